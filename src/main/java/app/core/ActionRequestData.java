@@ -1,0 +1,17 @@
+package app.core;
+
+import com.tapjoy.TJActionRequest;
+
+/**
+ * Name and data pair passed to placement callbacks as an action request.
+ */
+public final class ActionRequestData implements TJActionRequest
+{
+    public final String data;
+    public final String name;
+    
+    public ActionRequestData(final String name, final String data) {
+        this.name = name;
+        this.data = data;
+    }
+}

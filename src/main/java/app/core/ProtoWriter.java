@@ -1,0 +1,16 @@
+package app.core;
+
+/**
+ * Each write returns the writer so calls can be chained.
+ */
+public interface ProtoWriter extends Sink {
+    ProtoWriter writeVarint32(int value);
+
+    ProtoWriter writeByte(int i);
+
+    ProtoWriter writeString(String str);
+
+    ProtoWriter writeByteString(ByteString byteString);
+
+    ProtoWriter writeVarint64(long value);
+}

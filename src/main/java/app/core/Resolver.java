@@ -1,0 +1,11 @@
+package app.core;
+
+import java.net.MalformedURLException;
+
+/**
+ * Builds a value from the reader's tokens; failures surface as MalformedURLException or
+ * ResolveException.
+ */
+public interface Resolver<T> {
+  T resolve(TokenReader reader) throws MalformedURLException, ResolveException;
+}

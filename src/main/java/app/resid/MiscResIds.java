@@ -1,0 +1,8 @@
+package app.resid;
+
+public final class MiscResIds {
+    /**
+     * A single inlined constant whose value lies between the LayoutIds2 and StyleIds ranges.
+     */
+    public static final int miscResIdA = 2131689476;
+}

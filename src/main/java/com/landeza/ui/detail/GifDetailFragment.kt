@@ -1,0 +1,85 @@
+package com.landeza.ui.detail
+
+import android.Manifest
+import android.app.Activity
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import androidx.activity.result.c_2
+import androidx.fragment.app.Fragment
+import app.gif.GifDialogs
+import app.gif.LayoutIds
+import args.DetailViewModel
+import c1.g_2
+import com.landeza.GifMainActivity
+import databinding.FragmentGifDetailBinding
+import f6.j_2
+
+class GifDetailFragment : Fragment(LayoutIds.fragmentGifDetail) {
+    private lateinit var binding: FragmentGifDetailBinding
+    // Navigation arguments carrying the GIF url and title
+    private val viewModel: DetailViewModel by g_2(DetailViewModel::class) {
+        arguments ?: throw IllegalStateException("Fragment $this has null arguments")
+    }
+    private lateinit var storagePermissionLauncher: c_2<String>
+
+    /**
+     * Kept in fields so the permission callback and click handlers use the values read in
+     * onViewCreated.
+     */
+    private var url = ""
+    private var title = ""
+
+    override fun onResume() {
+        super.onResume()
+        (activity as GifMainActivity).getIntersConfig()?.showNativeAd(requireActivity(), binding.layoutNative)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding = FragmentGifDetailBinding.bind(view)
+
+        url = viewModel.getUrl()
+        title = viewModel.getTitle()
+        binding.titleText.text = title
+
+        com.bumptech.glide.b_2.t(view.context).r(url).i(j_2.a).B0(binding.gifImage)
+
+        // The launcher and click listeners are set up only when an activity is attached.
+        activity?.apply {
+            // Must be registered before the fragment starts; registering later throws. A denied
+            // permission saves nothing.
+            storagePermissionLauncher = this@GifDetailFragment.registerForActivityResult(k.c_2()) { granted ->
+                if (granted) GifDialogs.saveGif(this, url, title)
+            }
+
+            binding.downloadButton.setOnClickListener {
+                sendEvent("gif_download")
+                (activity as GifMainActivity).showInters {
+                    checkPermissionAndSave(this)
+                }
+            }
+            binding.shareButton.setOnClickListener {
+                sendEvent("gif_share")
+                (activity as GifMainActivity).showInters {
+                    GifDialogs.shareGif(this, url)
+                }
+            }
+        }
+    }
+
+    private fun checkPermissionAndSave(activity: Activity) {
+        // Below Q, saving to shared storage needs the write permission; from Q on it saves
+        // directly.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+            storagePermissionLauncher.a(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        } else {
+            GifDialogs.saveGif(activity, url, title)
+        }
+    }
+
+    private fun sendEvent(event: String) {
+        (activity as GifMainActivity).getIntersConfig()?.sendEvent(event)
+    }
+
+}
