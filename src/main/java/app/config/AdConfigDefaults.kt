@@ -69,6 +69,10 @@ object AdConfigDefaults {
         return RemoteConfigHelper.getString2("city_native_default_id")
     }
 
+    fun getBannerId(): String {
+        return RemoteConfigHelper.getString2("city_banner_id")
+    }
+
     fun getInterstitialMaxId(): String {
         return RemoteConfigHelper.getString2("city_inters_max_id")
     }

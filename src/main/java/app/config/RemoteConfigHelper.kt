@@ -3,7 +3,10 @@ package app.config
 import android.content.Context
 import android.util.Log
 import com.google.android.gms.tasks.Task
-import dd.e_2
+import com.google.firebase.Firebase
+import com.google.firebase.initialize
+import com.google.firebase.remoteconfig.remoteConfig
+import com.google.firebase.remoteconfig.remoteConfigSettings
 
 object RemoteConfigHelper {
 
@@ -11,15 +14,15 @@ object RemoteConfigHelper {
 
     fun init(context: Context, localVals: Map<String, Any>) {
         // This must run before the remote config instance below is requested.
-        e_2.p(context)
-        val remoteConfig = qe.a_2.a(ne.a_2.a)
+        Firebase.initialize(context)
+        val remoteConfig = Firebase.remoteConfig
         // Passes 3600L, which is 3600 seconds, to the settings builder.
-        val configSettings = qe.a_2.b { d(3600L) }
+        val configSettings = remoteConfigSettings { minimumFetchIntervalInSeconds = 3600L }
         remoteConfig.setConfigSettingsAsync(configSettings)
         defaults = localVals
         // Defaults are what the getters return for keys the remote config does not supply.
         remoteConfig.setDefaultsAsync(localVals)
-        remoteConfig.i().addOnCompleteListener { logResult(it) }
+        remoteConfig.fetchAndActivate().addOnCompleteListener { logResult(it) }
     }
 
     private fun logResult(task: Task<*>) {
@@ -28,18 +31,18 @@ object RemoteConfigHelper {
     }
 
     fun getBoolean(key: String): Boolean {
-        val remoteConfig = qe.a_2.a(ne.a_2.a)
+        val remoteConfig = Firebase.remoteConfig
         return remoteConfig.getBoolean(key)
     }
 
     fun getInt(key: String): Int {
-        val remoteConfig = qe.a_2.a(ne.a_2.a)
+        val remoteConfig = Firebase.remoteConfig
         // The Long is narrowed with toInt, so values outside the Int range wrap around.
         return remoteConfig.getLong(key).toInt()
     }
 
     fun getString2(key: String): String {
-        val remoteConfig = qe.a_2.a(ne.a_2.a)
+        val remoteConfig = Firebase.remoteConfig
         return remoteConfig.getString(key)
     }
 }

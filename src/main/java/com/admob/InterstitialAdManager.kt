@@ -27,6 +27,10 @@ class InterstitialAdManager(
      * 2 and skips, and the second sees 3 and shows.
      */
     private var intersCount = 1
+    /**
+     * Told once, when a load in the chain succeeds.
+     */
+    private var onLoaded: (() -> Unit)? = null
 
     init {
         loadMaxAd()
@@ -49,6 +53,8 @@ class InterstitialAdManager(
                 override fun onAdLoaded(ad: InterstitialAd) {
                     AdLog.log("loadIntersAd onAdLoaded")
                     interstitialAd = ad
+                    onLoaded?.invoke()
+                    onLoaded = null
                 }
 
                 override fun onAdFailedToLoad(adError: LoadAdError) {
@@ -74,6 +80,18 @@ class InterstitialAdManager(
     private fun loadMediumAd() {
         loadAd(intersIdMedium) { loadDefaultAd() }
     }
+
+    /**
+     * Calls onLoaded when an ad is ready: at once if one is, else when the running load succeeds.
+     */
+    fun loadIntersAd(onLoaded: () -> Unit) {
+        if (interstitialAd != null) onLoaded() else this.onLoaded = onLoaded
+    }
+
+    /**
+     * Shows the ready ad whatever the frequency, then runs onDone.
+     */
+    fun showIntersAd(onDone: () -> Unit) = showInterstitial(null, onDone)
 
     /**
      * A null frequency skips counting and shows whenever an ad is ready.

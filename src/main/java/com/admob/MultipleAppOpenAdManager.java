@@ -51,7 +51,7 @@ public class MultipleAppOpenAdManager implements LifecycleObserver, Application.
         myApplication.registerActivityLifecycleCallbacks(this);
         // Registration happens in the constructor, so callbacks start as soon as the manager
         // exists.
-        ProcessLifecycleOwner.get().getLifecycle().a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     private AdRequest buildAdRequest() {

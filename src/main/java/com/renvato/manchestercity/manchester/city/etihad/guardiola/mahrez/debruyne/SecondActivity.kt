@@ -6,7 +6,7 @@ import android.os.CountDownTimer
 import android.util.Log
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import com.admob.InterstitialAdManager2
+import com.admob.InterstitialAdManager
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
 import app.config.AdConfigDefaults
@@ -18,7 +18,7 @@ import databinding.ActivitySecondBinding
  */
 class SecondActivity : AppCompatActivity() {
     private lateinit var binding: ActivitySecondBinding
-    private var interstitialAd: InterstitialAdManager2? = null
+    private var interstitialAd: InterstitialAdManager? = null
     private var showingFirstTutorial = true
     private var countDownTimer: CountDownTimer? = null
 
@@ -78,7 +78,7 @@ class SecondActivity : AppCompatActivity() {
         nativeAd?.attachAdView(binding.layoutNative)
 
         interstitialAd =
-            InterstitialAdManager2(
+            InterstitialAdManager(
                 this,
                 AdConfigDefaults.getInterstitialMaxId(),
                 AdConfigDefaults.getInterstitialMediumId(),

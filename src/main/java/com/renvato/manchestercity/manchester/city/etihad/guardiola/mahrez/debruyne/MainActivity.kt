@@ -1,0 +1,35 @@
+package com.renvato.manchestercity.manchester.city.etihad.guardiola.mahrez.debruyne
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.config.CategoryAdapter
+import app.config.HomeCategory
+import com.google.firebase.Firebase
+import com.google.firebase.analytics.analytics
+
+/**
+ * The home menu: one tile per HomeCategory, each opening its module.
+ */
+class MainActivity : AppCompatActivity() {
+    val moduleAds = AppModuleAds()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_main)
+        val list = findViewById<RecyclerView>(R.id.categoryList)!!
+        list.layoutManager = GridLayoutManager(this, 2)
+        list.adapter = CategoryAdapter(::openCategory)
+
+        HomeCategory.values().getOrNull(intent.getIntExtra("notif_menu_key", -1))?.let(::openCategory)
+    }
+
+    private fun openCategory(category: HomeCategory) {
+        Firebase.analytics.logEvent("city_menu_${category.name.lowercase()}_clicked", null)
+        // Each module joins here as it comes into the build; until then its tile does nothing.
+        when (category) {
+            else -> Unit
+        }
+    }
+}
