@@ -16,8 +16,17 @@ public final class StandInAds {
     public static final Set<String> failingAdUnits = new HashSet<>();
     /** Every ad unit id asked for, in order. */
     public static final List<String> requestedAdUnits = new ArrayList<>();
+    /** How many full-screen ads were shown. */
+    public static int shownAds;
 
     private StandInAds() {
+    }
+
+    /** Forgets what tests set and counted. */
+    public static void reset() {
+        failingAdUnits.clear();
+        requestedAdUnits.clear();
+        shownAds = 0;
     }
 
     /** Records the request and runs onLoaded or onFailed on the main looper. */
@@ -36,6 +45,7 @@ public final class StandInAds {
     /** Reports a full-screen ad as shown, then as dismissed, on the main looper. */
     public static void show(FullScreenContentCallback callback) {
         new Handler(Looper.getMainLooper()).post(() -> {
+            shownAds++;
             if (callback != null) {
                 callback.onAdShowedFullScreenContent();
                 callback.onAdDismissedFullScreenContent();
