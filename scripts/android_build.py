@@ -1,7 +1,8 @@
 #!/usr/bin/env python3
 """Android side of the Maven build, run at generate-sources.
 
-- Copies src/main/java (less the excluded sources named in pom.xml) and stubs/ into target/build-src.
+- Copies src/main/java (less the excluded sources named in pom.xml) and stubs/ (less stubs/server,
+  the stand-in servers, which the tests compile) into target/build-src.
 - Unpacks the classes of each AAR from target/aars into target/classes (androidx.test's into
   target/test-classes), and its res/ into target/aar-res, rewritten for aapt v1 and API 29.
 - Compiles the resources with aapt v1 into target/resources.ap_ and writes R classes: the app's, one
@@ -27,6 +28,8 @@ def copy_sources(excluded):
     shutil.rmtree(BUILD_SRC, ignore_errors=True)
     for root in ('src/main/java', 'stubs'):
         for d, _, files in os.walk(root):
+            if d.startswith('stubs/server'):
+                continue
             for f in files:
                 src = os.path.join(d, f)
                 rel = os.path.relpath(src, root)

@@ -104,4 +104,6 @@ public final class LayoutIds {
   public static final int layoutIdSlot07 = 2131558525;
 
   public static final int layoutIdSlot08 = 2131558526;
+
+  public static final int fragmentWallpaperMain = R.layout.fragment_wallpaper_main;
 }

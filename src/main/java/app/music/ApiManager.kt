@@ -1,14 +1,14 @@
 package app.music
 
 import android.content.Context
+import app.resources.ApiConfig
+import app.resources.NetworkUtils
 import com.google.gson.GsonBuilder
 import okhttp3.Cache
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.logging.HttpLoggingInterceptor
-import resources.ConnectivityChecker
-import resources.ServerConfig
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -68,7 +68,7 @@ object ApiManager {
         val converter = GsonBuilder().setLenient().create()
 
         Retrofit.Builder()
-            .baseUrl(ServerConfig.instance.baseUrl())
+            .baseUrl(ApiConfig.getBaseUrl())
             .addConverterFactory(GsonConverterFactory.create(converter))
             .client(client)
             .build()
@@ -86,6 +86,6 @@ object ApiManager {
         apiKey = apiKeyValue
         // 10 * 1024 * 1024 = 10,485,760 bytes.
         myCache = Cache(c.cacheDir, (10 * 1024 * 1024).toLong())
-        isConnected = ConnectivityChecker.instance.check(c)
+        isConnected = NetworkUtils.isNetworkAvailable(c)
     }
 }

@@ -185,6 +185,9 @@ public final class DrawableIds {
     public static final int iconOmicron;
     public static final int iconXi;
 
+    public static final int icFavoriteSelected = R.drawable.ic_favorite_selected;
+    public static final int icFavoriteUnselected = R.drawable.ic_favorite_unselected;
+
     static {
         // The static block must assign every blank final exactly once, or compilation fails. The
         // assignments are not in numeric order, and none of them reads another field, so they may

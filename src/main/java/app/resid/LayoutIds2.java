@@ -126,4 +126,8 @@ public final class LayoutIds2 {
     public static final int mbridge_same_choice_one_layout_landscape = 2131558615;
 
     public static final int mbridge_same_choice_one_layout_portrait = 2131558616;
+
+    public static final int fragmentWallpaperHome = R.layout.fragment_wallpaper_home;
+
+    public static final int itemWallpaper = R.layout.item_wallpaper;
 }

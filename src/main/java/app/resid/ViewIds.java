@@ -485,4 +485,19 @@ public final class ViewIds {
     public static final int mbridge_windwv_close = 2131362573;
 
     public static final int mbridge_windwv_content_rl = 2131362574;
+
+    // Ids of the wallpaper module's views, menu items and nav graph, from its resources.
+    public static final int openButton = R.id.openButton;
+
+    public static final int wallpaperDetailAction = R.id.wallpaperDetailAction;
+
+    public static final int favouritesMenuItem = R.id.favouritesMenuItem;
+
+    public static final int wallpaperHomeDestination = R.id.homeFragment;
+
+    public static final int itemRoot = R.id.itemRoot;
+
+    public static final int wallpaperImage = R.id.wallpaperImage;
+
+    public static final int favoriteButton = R.id.favoriteButton;
 }

@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.common.Resource
 import app.bradalia.BradaLiaHolder
+import app.music.Resource
 import com.prisanex.model.WallpaperModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -22,7 +22,7 @@ class WallpaperClassicViewModel : ViewModel() {
     fun fillAllWallpapers(key: String): Job = viewModelScope.launch(Dispatchers.IO) {
         mutableResults.postValue(Resource.loading(null))
         try {
-            val response = BradaLiaHolder.wallpaperService.getWallpapers()
+            val response = BradaLiaHolder.getWallpaperService().getWallpapers()
 
             if (response.isSuccessful) {
                 // A successful response with a null body posts nothing, so observers keep the
@@ -31,11 +31,11 @@ class WallpaperClassicViewModel : ViewModel() {
                     mutableResults.postValue(Resource.success(wallpapers))
                 }
             } else {
-                mutableResults.postValue(Resource.error(response.message()))
+                mutableResults.postValue(Resource.error(response.message(), null))
             }
         } catch (e: Exception) {
             // Any exception becomes an error; a null message becomes the text "null".
-            mutableResults.postValue(Resource.error(e.message.toString()))
+            mutableResults.postValue(Resource.error(e.message.toString(), null))
         }
     }
 }

@@ -14,7 +14,7 @@ import app.resid.LayoutIds2
 import app.resid.ViewIds
 import com.bumptech.glide.Glide
 import com.prisanex.model.WallpaperModel
-import f6.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class WallpaperAdapter(private val context: Context) :
     RecyclerView.Adapter<WallpaperAdapter.WallpaperViewHolder>() {
@@ -86,9 +86,9 @@ class WallpaperAdapter(private val context: Context) :
         // Load image with Glide
         Glide
             .with(context)
-            .r(item.imageSource)
-            .h0(0.6f)
-            .i(j_2.a)
+            .load(item.imageSource)
+            .thumbnail(0.6f)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .into(holder.wallpaperImage)
 
         // Item click
@@ -128,7 +128,7 @@ class WallpaperAdapter(private val context: Context) :
         /**
          * Items count as matching when their hash codes are equal.
          */
-        override fun a(
+        override fun areItemsTheSame(
             oldItem: WallpaperModel,
             newItem: WallpaperModel
         ): Boolean = oldItem.hashCode() == newItem.hashCode()
@@ -136,7 +136,7 @@ class WallpaperAdapter(private val context: Context) :
         /**
          * Rows are rebound only when the image source differs.
          */
-        override fun b(
+        override fun areContentsTheSame(
             oldItem: WallpaperModel,
             newItem: WallpaperModel
         ): Boolean = oldItem.imageSource == newItem.imageSource

@@ -10,7 +10,7 @@ import app.resid.DrawableIds
 import com.bumptech.glide.Glide
 import com.prisanex.WallpaperMainActivity
 import com.prisanex.model.WallpaperModel
-import f6.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class WallpaperMainAdapter(private val activity: WallpaperMainActivity) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -51,10 +51,10 @@ class WallpaperMainAdapter(private val activity: WallpaperMainActivity) :
     }
 
     /**
-     * Three extra rows for the ad slots. With 10 wallpapers the count is 13, and ad rows take
-     * positions 3 among them.
+     * One extra row for each ad slot the wallpapers reach: with 10 wallpapers the count is 11, with
+     * the ad row at position 3.
      */
-    override fun getItemCount(): Int = wallpapers.size + 3
+    override fun getItemCount(): Int = listOf(3, 16, 29).fold(wallpapers.size) { count, slot -> if (slot <= count) count + 1 else count }
 
     fun setOnItemClickListener(listener: (WallpaperModel, Int) -> Unit) {
         itemClickListener = listener
@@ -62,24 +62,22 @@ class WallpaperMainAdapter(private val activity: WallpaperMainActivity) :
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is ItemViewHolder){
-            // Wallpaper rows index wallpapers by raw adapter position, so rows past the list end
-            // are left unbound instead of indexing out of range.
-            if (wallpapers.isEmpty() || wallpapers.size<=position)
-                return
+            // Wallpaper rows skip the ad rows before them, so the index counts wallpapers only.
+            val index = position - listOf(3, 16, 29).count { it < position }
             Glide
                 .with(holder.binding.itemContainer)
-                .r(wallpapers[position].imageSource)
-                .h0(0.6f)
-                .i(j_2.a)
+                .load(wallpapers[index].imageSource)
+                .thumbnail(0.6f)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(holder.binding.wallpaperImage)
 
             // Item click
             holder.binding.itemContainer.setOnClickListener {
-                itemClickListener?.invoke(wallpapers[position], position)
+                itemClickListener?.invoke(wallpapers[index], index)
             }
 
             // Favorite state
-            val isFavorite = favorites.contains(wallpapers[position])
+            val isFavorite = favorites.contains(wallpapers[index])
             holder.binding.favoriteButton.setImageResource(
                 if (isFavorite) DrawableIds.icFavoriteSelected else DrawableIds.icFavoriteUnselected
             )
@@ -87,13 +85,13 @@ class WallpaperMainAdapter(private val activity: WallpaperMainActivity) :
             holder.binding.favoriteButton.setOnClickListener {
                 // Favorite state is captured at bind time, so the listener receives the state
                 // before this click.
-                favoriteClickListener?.invoke(wallpapers[position], isFavorite)
+                favoriteClickListener?.invoke(wallpapers[index], isFavorite)
             }
 
         }
         else  if (holder is NativeAdViewHolder){
             // Ad manager
-            val adManager= activity.getAdsConfigure()
+            val adManager= activity.adsConfigure
             // When no ad configuration is available, the ad row stays empty.
             adManager?.showNativeAd(activity, holder.binding.layoutNative)
 

@@ -17,16 +17,16 @@ import app.wallpaper.ui.WallpaperMainAdapter
 import com.prisanex.WallpaperMainActivity
 import com.prisanex.model.WallpaperModel
 import com.prisanex.room.classic.FavViewModel
-import ui.WallpaperViewModel
-import util.FragmentActions
-import util.RecyclerHelper
-import resource.Status
+import app.viewmodel.WallpaperClassicViewModel
+import utils.FragmentActions
+import utils.RecyclerHelper
+import app.music.Status
 import databinding.FragmentWallpaperHomeBinding
 
 class WallpaperHomeFragment : Fragment(LayoutIds2.fragmentWallpaperHome) {
     private lateinit var imageAdapter: WallpaperMainAdapter
     private lateinit var binding: FragmentWallpaperHomeBinding
-    private val wallpaperViewModel: WallpaperViewModel by viewModels()
+    private val wallpaperViewModel: WallpaperClassicViewModel by viewModels()
     private val favouriteViewModel: FavViewModel by viewModels()
 
     private val imageUrls: ArrayList<String> = arrayListOf()
@@ -73,10 +73,10 @@ class WallpaperHomeFragment : Fragment(LayoutIds2.fragmentWallpaperHome) {
         }
 
         // Without a key no search runs and nothing is observed, so the grid stays empty.
-        val categoryName = (activity as WallpaperMainActivity).getKey()
+        val categoryName = (activity as WallpaperMainActivity).key
         if (categoryName != null) {
-            wallpaperViewModel.search(categoryName)
-            wallpaperViewModel.getWallpapers().observe(viewLifecycleOwner) {
+            wallpaperViewModel.fillAllWallpapers(categoryName)
+            wallpaperViewModel.results.observe(viewLifecycleOwner) {
                 when (it.status) {
                     Status.SUCCESS -> {
                         val dataList = it.data
@@ -110,7 +110,7 @@ class WallpaperHomeFragment : Fragment(LayoutIds2.fragmentWallpaperHome) {
     }
 
     private fun loadFavourites() {
-        favouriteViewModel.getWallpapers().observe(viewLifecycleOwner) { favorites ->
+        favouriteViewModel.wallpapers.observe(viewLifecycleOwner) { favorites ->
             favorites?.let {
                 imageAdapter.setFavorites(it)
             }
@@ -124,11 +124,11 @@ class WallpaperHomeFragment : Fragment(LayoutIds2.fragmentWallpaperHome) {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == ViewIds.favouritesMenuItem) {
             (activity as WallpaperMainActivity).showInterstitial {
-                FragmentActions.perform(this, ViewIds.wallpaperHomeDestination) {
+                FragmentActions.runIfAtDestination(this, ViewIds.wallpaperHomeDestination) {
                     val action =
                         WallpaperHome2FragmentDirections.actionToFavourite(
-                            WallpaperMainActivity.isPixabayImages,
-                            WallpaperMainActivity.isPixabayVideos
+                            WallpaperMainActivity.pixabayImages,
+                            WallpaperMainActivity.pixabayVideos
                         )
                     findNavController().navigate(action)
                 }
@@ -152,10 +152,10 @@ class WallpaperHomeFragment : Fragment(LayoutIds2.fragmentWallpaperHome) {
         (activity as WallpaperMainActivity).setupActionBar()
 
         // The ad is shown only the first time; the list is set up once it is done
-        if (!WallpaperMainActivity.isAdsDisplayed) {
+        if (!WallpaperMainActivity.adsDisplayed) {
             // The flag is shared by all instances and set before showing, so a fragment recreated
             // during the ad skips it.
-            WallpaperMainActivity.isAdsDisplayed = true
+            WallpaperMainActivity.adsDisplayed = true
 
             (activity as WallpaperMainActivity).adsConfigure?.show(activity as WallpaperMainActivity) {
                 // If adsConfigure is null, the whole call is skipped and neither the list nor the

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.prisanex.WallpaperMainActivity
-import common.FragmentActions
+import utils.FragmentActions
 import databinding.WallpaperMainBinding
 import resources.LayoutIds
 import app.resid.ViewIds
@@ -48,7 +48,7 @@ class WallpaperMainFragment : Fragment(LayoutIds.fragmentWallpaperMain) {
         }
 
         // Pixabay image or video mode opens the categories screen, otherwise the home screen
-        if (WallpaperMainActivity.isPixabayImages || WallpaperMainActivity.isPixabayVideos) {
+        if (WallpaperMainActivity.pixabayImages || WallpaperMainActivity.pixabayVideos) {
             // The target is fixed when the view is created. Later flag changes apply only after
             // the view is recreated.
             FragmentActions.setOnClickAction(this, ViewIds.openButton) {

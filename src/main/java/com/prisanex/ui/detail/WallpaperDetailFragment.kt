@@ -57,7 +57,7 @@ class WallpaperDetailFragment : Fragment(R.layout.fragment_wallpaper_detail), Vi
 
     private fun trackEvent(event: String) {
         // The host must be WallpaperMainActivity, or this cast throws.
-        val adsConfigure = (activity as WallpaperMainActivity).getAdsConfigure()
+        val adsConfigure = (activity as WallpaperMainActivity).adsConfigure
         adsConfigure?.sendEvent(event)
     }
 
@@ -179,7 +179,7 @@ class WallpaperDetailFragment : Fragment(R.layout.fragment_wallpaper_detail), Vi
         binding.btnEdit.setOnClickListener(this)
         binding.tvShare.setOnClickListener(this)
         binding.tvEdit.setOnClickListener(this)
-        val adsConfigure = (activity as WallpaperMainActivity).getAdsConfigure()
+        val adsConfigure = (activity as WallpaperMainActivity).adsConfigure
         if (adsConfigure != null) {
             adsConfigure.showNativeAd(requireActivity(), binding.layoutNative)
         }

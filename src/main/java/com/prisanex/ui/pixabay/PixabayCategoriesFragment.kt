@@ -36,8 +36,8 @@ class PixabayCategoriesFragment : Fragment(LayoutIds.categoriesFragmentLayout) {
                 FragmentActions.runIfAtDestination(this, ViewIds.categoriesDestination) {
                     val directions =
                         PixabayCategoriesFragmentDirections.actionPixabayCategoriesFragmentToFavouriteFragment(
-                            WallpaperMainActivity.isPixabayImages,
-                            WallpaperMainActivity.isPixabayVideos
+                            WallpaperMainActivity.pixabayImages,
+                            WallpaperMainActivity.pixabayVideos
                         )
                     findNavController().navigate(directions)
                 }
@@ -64,7 +64,7 @@ class PixabayCategoriesFragment : Fragment(LayoutIds.categoriesFragmentLayout) {
 
                     // Only image mode navigates; in any other mode a tap just shows the
                     // interstitial.
-                    if (WallpaperMainActivity.isPixabayImages) {
+                    if (WallpaperMainActivity.pixabayImages) {
                         val directions =
                             PixabayCategoriesFragmentDirections.actionPixabayCategoriesFragmentToPixabayListFragment(
                                 model,

@@ -43,8 +43,8 @@ class PixabayListFragment : Fragment(R.layout.fragment_pixabay_list) {
                 runAction(R.id.pixabayListFragment) {
                     findNavController().navigate(
                         PixabayListFragmentDirections.actionPixabayListFragmentToFavouriteFragment(
-                            WallpaperMainActivity.isPixabayImages,
-                            WallpaperMainActivity.isPixabayVideos
+                            WallpaperMainActivity.pixabayImages,
+                            WallpaperMainActivity.pixabayVideos
                         )
                     )
                 }

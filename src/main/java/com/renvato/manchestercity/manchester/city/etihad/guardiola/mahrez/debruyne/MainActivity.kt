@@ -6,6 +6,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.config.CategoryAdapter
 import app.config.HomeCategory
+import app.config.StringParts
+import com.prisanex.WallpaperMainActivity
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
 
@@ -17,7 +19,7 @@ class MainActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_main)
+        setContentView(R.layout.activity_home)
         val list = findViewById<RecyclerView>(R.id.categoryList)!!
         list.layoutManager = GridLayoutManager(this, 2)
         list.adapter = CategoryAdapter(::openCategory)
@@ -29,6 +31,8 @@ class MainActivity : AppCompatActivity() {
         Firebase.analytics.logEvent("city_menu_${category.name.lowercase()}_clicked", null)
         // Each module joins here as it comes into the build; until then its tile does nothing.
         when (category) {
+            HomeCategory.WALLPAPER ->
+                WallpaperMainActivity.launch(this, false, null, false, "city", StringParts.value, moduleAds)
             else -> Unit
         }
     }

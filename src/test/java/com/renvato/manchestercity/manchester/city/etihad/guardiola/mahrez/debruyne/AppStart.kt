@@ -19,11 +19,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import standin.BackendStandIn
 
 /**
- * The app's start command (README): starts the app as Android would, from its launcher intent, lets
- * the splash run, taps through the tutorial and reaches the home menu, writing a PNG of each screen
- * to target/screens.
+ * The app's start command (README): starts the backend stand-in, then the app as Android would, from
+ * its launcher intent, lets the splash run, taps through the tutorial and reaches the home menu,
+ * writing a PNG of each screen to target/screens.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,6 +35,7 @@ class AppStart {
 
     @Test
     fun startFromLauncherToHomeMenu() {
+        BackendStandIn.start()
         val app = RuntimeEnvironment.getApplication()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val splash = open(launch)

@@ -1,0 +1,20 @@
+package com.prisanex.ui.classic
+
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
+import wallpaper.R
+
+/** The actions of WallpaperMainFragment, written by hand (no Safe Args here). */
+object WallpaperMainFragmentDirections {
+    fun actionToHome(): NavDirections = ActionOnlyNavDirections(R.id.actionToHome)
+
+    fun actionToCategories(): NavDirections = ActionOnlyNavDirections(R.id.actionToCategories)
+
+    fun actionToPixabayList(pixabayCategory: String?, pixabayQuery: String?): NavDirections =
+        Directions(R.id.actionToPixabayList, bundleOf("pixabayCategory" to pixabayCategory, "pixabayQuery" to pixabayQuery))
+}
+
+/** NavDirections of an action with arguments. */
+data class Directions(override val actionId: Int, override val arguments: Bundle) : NavDirections

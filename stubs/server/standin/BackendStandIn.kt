@@ -1,0 +1,84 @@
+// Stand-in for the app's backend and the Pixabay API, which can't be had here: a small HTTP server
+// on this machine. It serves the backend's REST tables (GET /rest/v1/<table>, "apikey" header)
+// from the data files beside it, and plain placeholder images (GET /images/<name>.png). Tests and
+// the README's start command start it; ApiConfig's settings point the app at it.
+package standin
+
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.io.ByteArrayOutputStream
+import java.io.DataOutputStream
+import java.io.File
+import java.net.InetSocketAddress
+import java.util.zip.CRC32
+import java.util.zip.DeflaterOutputStream
+
+object BackendStandIn {
+    private val dataDir = File("stubs/server/data")
+    private var baseUrl: String? = null
+
+    /** Starts the server once per JVM, points the app's settings at it, and gives its base URL. */
+    @Synchronized
+    fun start(): String {
+        baseUrl?.let { return it }
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        val base = "http://127.0.0.1:${server.address.port}/"
+        server.createContext("/rest/v1/") { serveTable(it, base) }
+        server.createContext("/images/") { serveImage(it) }
+        server.executor = null
+        server.start()
+        baseUrl = base
+        System.setProperty("backend.url", base)
+        return base
+    }
+
+    private fun serveTable(exchange: HttpExchange, base: String) {
+        val table = exchange.requestURI.path.removePrefix("/rest/v1/")
+        val file = File(dataDir, "$table.json")
+        when {
+            exchange.requestHeaders.getFirst("apikey").isNullOrEmpty() ->
+                send(exchange, 401, "application/json", """{"message":"No API key found in request"}""".toByteArray())
+            !table.matches(Regex("[a-z_]+")) || !file.isFile ->
+                send(exchange, 404, "application/json", """{"message":"relation \"$table\" does not exist"}""".toByteArray())
+            else -> send(exchange, 200, "application/json", file.readText().replace("{base}", base.removeSuffix("/")).toByteArray())
+        }
+    }
+
+    private fun serveImage(exchange: HttpExchange) {
+        val name = exchange.requestURI.path.removePrefix("/images/").removeSuffix(".png")
+        val hash = name.hashCode()
+        send(exchange, 200, "image/png", solidPng(32, 32, (hash shr 16) and 0xff, (hash shr 8) and 0xff, hash and 0xff))
+    }
+
+    private fun send(exchange: HttpExchange, status: Int, type: String, body: ByteArray) {
+        exchange.responseHeaders.add("Content-Type", type)
+        exchange.sendResponseHeaders(status, body.size.toLong())
+        exchange.responseBody.use { it.write(body) }
+    }
+
+    /** A PNG of one colour. */
+    fun solidPng(width: Int, height: Int, red: Int, green: Int, blue: Int): ByteArray {
+        val pixels = ByteArrayOutputStream()
+        DeflaterOutputStream(pixels).use { out ->
+            repeat(height) {
+                out.write(0)
+                repeat(width) { out.write(red); out.write(green); out.write(blue) }
+            }
+        }
+        val png = ByteArrayOutputStream()
+        val data = DataOutputStream(png)
+        data.write(byteArrayOf(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte(), 13, 10, 26, 10))
+        fun chunk(type: String, body: ByteArray) {
+            data.writeInt(body.size)
+            val typed = type.toByteArray() + body
+            data.write(typed)
+            data.writeInt(CRC32().apply { update(typed) }.value.toInt())
+        }
+        val header = ByteArrayOutputStream()
+        DataOutputStream(header).apply { writeInt(width); writeInt(height); write(byteArrayOf(8, 2, 0, 0, 0)) }
+        chunk("IHDR", header.toByteArray())
+        chunk("IDAT", pixels.toByteArray())
+        chunk("IEND", ByteArray(0))
+        return png.toByteArray()
+    }
+}
