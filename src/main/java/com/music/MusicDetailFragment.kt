@@ -31,7 +31,7 @@ import app.music.StringIds
 import app.music.ViewIds
 import app.music.databinding.MusicDetailBinding
 import app.resources.MediaDownloader
-import app.util.ToastUtil
+import app.utils.ToastUtils
 import java.io.BufferedInputStream
 import java.io.File
 import java.io.FileInputStream
@@ -60,7 +60,7 @@ class MusicDetailFragment : Fragment(LayoutIds.fragmentMusicDetail) {
             // and progress bar update would run on a fragment with no view.
             if (view != null && isAdded) {
                 activity?.let {
-                    ToastUtil.showSuccess(it, getString(StringIds.downloadComplete))
+                    ToastUtils.showSuccess(it, getString(StringIds.downloadComplete))
                 }
                 binding.progressBar.visibility = View.GONE
             }
@@ -110,11 +110,11 @@ class MusicDetailFragment : Fragment(LayoutIds.fragmentMusicDetail) {
                                 else -> ""
                             }
                             activity?.let {
-                                ToastUtil.showSuccess(it, typeName)
+                                ToastUtils.showSuccess(it, typeName)
                             }
                         } else {
                             activity?.let {
-                                ToastUtil.showWarning(it, getString(StringIds.setFailed))
+                                ToastUtils.showWarning(it, getString(StringIds.setFailed))
                             }
                         }
                         binding.progressBar.visibility = View.GONE
@@ -122,7 +122,7 @@ class MusicDetailFragment : Fragment(LayoutIds.fragmentMusicDetail) {
 
                     override fun onError(error: u7.a_2) {
                         activity?.let {
-                            ToastUtil.showError(it, getString(StringIds.downloadFailed))
+                            ToastUtils.showError(it, getString(StringIds.downloadFailed))
                         }
                         binding.progressBar.visibility = View.GONE
                     }
@@ -292,7 +292,7 @@ class MusicDetailFragment : Fragment(LayoutIds.fragmentMusicDetail) {
 
                 override fun onError(error: u7.a_2) {
                     activity?.let {
-                        ToastUtil.showError(it, getString(StringIds.downloadFailed))
+                        ToastUtils.showError(it, getString(StringIds.downloadFailed))
                     }
                     binding.progressBar.visibility = View.GONE
                 }
@@ -321,7 +321,7 @@ class MusicDetailFragment : Fragment(LayoutIds.fragmentMusicDetail) {
                 if (Settings.System.canWrite(context)) {
                     downloadMusic(context)
                 } else {
-                    ToastUtil.showWarning(
+                    ToastUtils.showWarning(
                         activity as MusicMainActivity,
                         "Write settings permission is not granted!"
                     )
