@@ -1,15 +1,19 @@
 // Stand-in for the app's backend and the Pixabay API, which can't be had here: a small HTTP server
-// on this machine. It serves the backend's REST tables (GET /rest/v1/<table>, "apikey" header)
-// from the data files beside it, and plain placeholder images (GET /images/<name>.png). Tests and
-// the README's start command start it; ApiConfig's settings point the app at it.
+// on this machine. It serves the backend's REST tables (GET /rest/v1/<table>, "apikey" header) and
+// Pixabay's image search (GET /api/?key&q|category&page&per_page) from the data files beside it,
+// and plain placeholder images (GET /images/<name>.png). Tests and the README's start command
+// start it; ApiConfig's settings point the app at it.
 package standin
 
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import org.json.JSONArray
+import org.json.JSONObject
 import java.io.ByteArrayOutputStream
 import java.io.DataOutputStream
 import java.io.File
 import java.net.InetSocketAddress
+import java.net.URLDecoder
 import java.util.zip.CRC32
 import java.util.zip.DeflaterOutputStream
 
@@ -25,10 +29,12 @@ object BackendStandIn {
         val base = "http://127.0.0.1:${server.address.port}/"
         server.createContext("/rest/v1/") { serveTable(it, base) }
         server.createContext("/images/") { serveImage(it) }
+        server.createContext("/api/") { servePixabay(it, base) }
         server.executor = null
         server.start()
         baseUrl = base
         System.setProperty("backend.url", base)
+        System.setProperty("pixabay.url", base)
         return base
     }
 
@@ -42,6 +48,29 @@ object BackendStandIn {
                 send(exchange, 404, "application/json", """{"message":"relation \"$table\" does not exist"}""".toByteArray())
             else -> send(exchange, 200, "application/json", file.readText().replace("{base}", base.removeSuffix("/")).toByteArray())
         }
+    }
+
+    /** Pixabay's search: hits whose tags hold every word of q, or of the category, a page at a time. */
+    private fun servePixabay(exchange: HttpExchange, base: String) {
+        val params = (exchange.requestURI.rawQuery ?: "").split("&").filter { "=" in it }
+            .associate { it.substringBefore("=") to URLDecoder.decode(it.substringAfter("="), "UTF-8") }
+        if (params["key"].isNullOrEmpty()) {
+            send(exchange, 400, "text/plain", "[ERROR 400] \"key\" is required.".toByteArray())
+            return
+        }
+        val words = params["q"]?.lowercase()?.split(" ")?.filter { it.isNotEmpty() } ?: emptyList()
+        val hits = JSONArray(File(dataDir, "pixabay.json").readText().replace("{base}", base.removeSuffix("/")))
+        val found = (0 until hits.length()).map { hits.getJSONObject(it) }.filter { hit ->
+            val tags = hit.getString("tags").lowercase()
+            words.all { it in tags } && (params["category"] == null || hit.getString("category") == params["category"])
+        }
+        val perPage = params["per_page"]?.toIntOrNull() ?: 20
+        val page = params["page"]?.toIntOrNull() ?: 1
+        val body = JSONObject()
+            .put("total", found.size)
+            .put("totalHits", found.size)
+            .put("hits", JSONArray(found.drop((page - 1) * perPage).take(perPage)))
+        send(exchange, 200, "application/json", body.toString().toByteArray())
     }
 
     private fun serveImage(exchange: HttpExchange) {

@@ -3,6 +3,7 @@ package utils
 import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
+import androidx.navigation.NavDestination.Companion.hierarchy
 import androidx.navigation.fragment.findNavController
 
 /**
@@ -10,11 +11,11 @@ import androidx.navigation.fragment.findNavController
  */
 object FragmentActions {
     /**
-     * Runs action only while destinationId is the current destination, so a second tap cannot
-     * navigate again from a screen already left.
+     * Runs action only while destinationId is the current destination, or the nested graph that
+     * holds it, so a second tap cannot navigate again from a screen already left.
      */
     fun runIfAtDestination(fragment: Fragment, destinationId: Int, action: () -> Unit) {
-        if (fragment.findNavController().currentDestination?.id == destinationId) action()
+        if (fragment.findNavController().currentDestination?.hierarchy?.any { it.id == destinationId } == true) action()
     }
 
     /** Runs action when the fragment's view viewId is clicked. */

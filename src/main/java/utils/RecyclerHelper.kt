@@ -1,5 +1,6 @@
 package utils
 
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 
@@ -8,4 +9,9 @@ object RecyclerHelper {
     fun attach(recyclerView: RecyclerView) {
         LinearSnapHelper().attachToRecyclerView(recyclerView)
     }
+}
+
+/** Lays the list out as a three-column grid. */
+fun RecyclerView.configure() {
+    layoutManager = GridLayoutManager(context, 3)
 }

@@ -8,6 +8,8 @@ public final class LayoutIds {
      */
     public static final int mainLayout;
 
+    public static final int categoriesFragmentLayout = R.layout.fragment_categories;
+
     static {
         mainLayout = 2130903043;
     }

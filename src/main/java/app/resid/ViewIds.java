@@ -500,4 +500,8 @@ public final class ViewIds {
     public static final int wallpaperImage = R.id.wallpaperImage;
 
     public static final int favoriteButton = R.id.favoriteButton;
+
+    public static final int favouritesItem = R.id.favouritesItem;
+
+    public static final int categoriesDestination = R.id.pixabayHomeFragment;
 }

@@ -14,6 +14,6 @@ class PixabayViewModel : ViewModel() {
      * Each call builds a new paged stream; cachedIn keeps its loaded pages only until this
      * ViewModel is cleared.
      */
-    fun searchPixabay(pixabayApi: String, query: String?, lang: String?): LiveData<PagingData<PixabayContent>> =
-        PixabayRepository().fetchPagedContent(pixabayApi, query, lang).cachedIn(viewModelScope)
+    fun searchPixabay(pixabayApi: String, query: String?, category: String?): LiveData<PagingData<PixabayContent>> =
+        PixabayRepository().fetchPagedContent(pixabayApi, query, category).cachedIn(viewModelScope)
 }

@@ -35,7 +35,7 @@ class PixabayPagingSource(
             val currentPageNumber = params.key ?: 1
 
             if (query != null) {
-                response = PixabayApiHolder.api.getPhotosByQuery(
+                response = PixabayApiHolder.getPixabayService().getPhotosByQuery(
                     pixabayApi,
                     query = query,
                     page = currentPageNumber,
@@ -46,7 +46,7 @@ class PixabayPagingSource(
             // When both query and category are given, both requests run and the category result
             // replaces the query result.
             if (category != null) {
-                response = PixabayApiHolder.api.getPhotosByCategory(
+                response = PixabayApiHolder.getPixabayService().getPhotosByCategory(
                     pixabayApi,
                     category = category,
                     page = currentPageNumber,

@@ -3,9 +3,12 @@ package com.prisanex.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 
 @Keep
+@Entity(tableName = "pixabay_contents")
 data class PixabayContent(
     @SerializedName(value = "id") val itemId: Int?,
     @SerializedName("tags") val name: String,
@@ -17,6 +20,7 @@ data class PixabayContent(
      * _id is outside the constructor, so it is left out of equals/hashCode and is not parcelled.
      * It comes back null after unparcelling.
      */
+    @PrimaryKey(autoGenerate = true)
     var _id: Int? = null
 
     override fun writeToParcel(p: Parcel, f: Int) {

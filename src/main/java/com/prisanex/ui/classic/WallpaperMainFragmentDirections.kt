@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
+import com.prisanex.model.CategoryModel
 import wallpaper.R
 
 /** The actions of WallpaperMainFragment, written by hand (no Safe Args here). */
@@ -12,8 +13,8 @@ object WallpaperMainFragmentDirections {
 
     fun actionToCategories(): NavDirections = ActionOnlyNavDirections(R.id.actionToCategories)
 
-    fun actionToPixabayList(pixabayCategory: String?, pixabayQuery: String?): NavDirections =
-        Directions(R.id.actionToPixabayList, bundleOf("pixabayCategory" to pixabayCategory, "pixabayQuery" to pixabayQuery))
+    fun actionToPixabayList(pixabayCategory: CategoryModel?, pixabayQuery: String?): NavDirections =
+        Directions(R.id.actionToPixabayList, bundleOf("category" to pixabayCategory, "query" to pixabayQuery))
 }
 
 /** NavDirections of an action with arguments. */

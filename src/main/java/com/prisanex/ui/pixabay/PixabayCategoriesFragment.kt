@@ -12,10 +12,10 @@ import categories.CategoriesAdapter
 import categories.CategoriesViewModel
 import com.prisanex.WallpaperMainActivity
 import databinding.CategoriesBinding
-import resid.LayoutIds
-import resid.MenuIds
+import app.resid.LayoutIds
+import app.resid.MenuIds
 import app.resid.ViewIds
-import util.FragmentActions
+import utils.FragmentActions
 
 class PixabayCategoriesFragment : Fragment(LayoutIds.categoriesFragmentLayout) {
 

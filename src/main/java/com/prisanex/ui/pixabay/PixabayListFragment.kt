@@ -18,14 +18,14 @@ import com.prisanex.room.pixabay.PixabayFavViewModel
 import databinding.FragmentPixabayListBinding
 import kotlinx.coroutines.launch
 import navigation.PixabayListFragmentArgs
-import ui.PixabayImagesViewModel
+import app.log.AppLog
+import app.viewmodel.PixabayViewModel
+import utils.FragmentActions
 import utils.configure
-import utils.log
-import utils.runAction
 
 class PixabayListFragment : Fragment(R.layout.fragment_pixabay_list) {
 
-    private val imagesViewModel: PixabayImagesViewModel by viewModels()
+    private val imagesViewModel: PixabayViewModel by viewModels()
     private val pixabayFavViewModel: PixabayFavViewModel by viewModels()
     private val args: PixabayListFragmentArgs by navArgs()
 
@@ -40,7 +40,7 @@ class PixabayListFragment : Fragment(R.layout.fragment_pixabay_list) {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             R.id.favM -> {
-                runAction(R.id.pixabayListFragment) {
+                FragmentActions.runIfAtDestination(this@PixabayListFragment, R.id.pixabayListFragment) {
                     findNavController().navigate(
                         PixabayListFragmentDirections.actionPixabayListFragmentToFavouriteFragment(
                             WallpaperMainActivity.pixabayImages,
@@ -106,7 +106,7 @@ class PixabayListFragment : Fragment(R.layout.fragment_pixabay_list) {
                 configure()
             }
 
-            val listFlow = imagesViewModel.loadImages("YOUR_PIXABAY_API_KEY", args.category?.key, args.query)
+            val listFlow = imagesViewModel.searchPixabay("YOUR_PIXABAY_API_KEY", args.query, args.category?.key)
 
             listFlow.observe(viewLifecycleOwner) {
                 // submitData suspends while this paging stream is in use, so it runs in a
@@ -119,7 +119,7 @@ class PixabayListFragment : Fragment(R.layout.fragment_pixabay_list) {
         // Each favourites update is passed to the adapter so the list can show which items are
         // favourites.
         pixabayFavViewModel.contents.observe(viewLifecycleOwner){
-            log("favList:$it")
+            AppLog.log("favList:$it")
             pixabayListAdapter.submitFavourites(it)
         }
 
