@@ -1,7 +1,8 @@
 // Stand-in for the app's backend and the Pixabay API, which can't be had here: a small HTTP server
 // on this machine. It serves the backend's REST tables (GET /rest/v1/<table>, "apikey" header) and
-// Pixabay's image search (GET /api/?key&q|category&page&per_page) from the data files beside it,
-// and plain placeholder images (GET /images/<name>.png). Tests and the README's start command
+// Pixabay's image search (GET /api/?key&q|category&page&per_page) and a GIF search
+// (GET /v1/gifs|stickers/search?api_key&q&limit&offset) from the data files beside it, with plain
+// placeholder images (GET /images/<name>.png, GET /gifs/<name>.gif). Tests and the README's start command
 // start it; ApiConfig's settings point the app at it.
 package standin
 
@@ -30,11 +31,14 @@ object BackendStandIn {
         server.createContext("/rest/v1/") { serveTable(it, base) }
         server.createContext("/images/") { serveImage(it) }
         server.createContext("/api/") { servePixabay(it, base) }
+        server.createContext("/v1/") { serveGifs(it, base) }
+        server.createContext("/gifs/") { send(it, 200, "image/gif", solidGif(it.requestURI.path.hashCode())) }
         server.executor = null
         server.start()
         baseUrl = base
         System.setProperty("backend.url", base)
         System.setProperty("pixabay.url", base)
+        System.setProperty("gif.url", base)
         return base
     }
 
@@ -50,10 +54,40 @@ object BackendStandIn {
         }
     }
 
+    private fun queryParams(exchange: HttpExchange) = (exchange.requestURI.rawQuery ?: "").split("&").filter { "=" in it }
+        .associate { it.substringBefore("=") to URLDecoder.decode(it.substringAfter("="), "UTF-8") }
+
+    /** The GIF search: GIFs or stickers whose tags hold every word of q, limit at a time from offset. */
+    private fun serveGifs(exchange: HttpExchange, base: String) {
+        val params = queryParams(exchange)
+        val kind = when (exchange.requestURI.path) {
+            "/v1/gifs/search" -> "gif"
+            "/v1/stickers/search" -> "sticker"
+            else -> return send(exchange, 404, "application/json", "{\"message\":\"Not found\"}".toByteArray())
+        }
+        if (params["api_key"].isNullOrEmpty()) {
+            return send(exchange, 401, "application/json", "{\"message\":\"No API key found in request\"}".toByteArray())
+        }
+        val words = params["q"].orEmpty().lowercase().split(" ").filter { it.isNotEmpty() }
+        val rows = JSONArray(File(dataDir, "gifs.json").readText().replace("{base}", base.removeSuffix("/")))
+        val found = (0 until rows.length()).map { rows.getJSONObject(it) }
+            .filter { row -> row.getString("kind") == kind && words.all { it in row.getString("tags") } }
+        val offset = params["offset"]?.toIntOrNull() ?: 0
+        val page = found.drop(offset).take(params["limit"]?.toIntOrNull() ?: 25).map { row ->
+            JSONObject().put("title", row.getString("title")).put(
+                "images", JSONObject()
+                    .put("preview_gif", JSONObject().put("url", row.getString("preview")))
+                    .put("original", JSONObject().put("url", row.getString("original")))
+            )
+        }
+        val body = JSONObject().put("data", JSONArray(page))
+            .put("pagination", JSONObject().put("total_count", found.size).put("count", page.size).put("offset", offset))
+        send(exchange, 200, "application/json", body.toString().toByteArray())
+    }
+
     /** Pixabay's search: hits whose tags hold every word of q, or of the category, a page at a time. */
     private fun servePixabay(exchange: HttpExchange, base: String) {
-        val params = (exchange.requestURI.rawQuery ?: "").split("&").filter { "=" in it }
-            .associate { it.substringBefore("=") to URLDecoder.decode(it.substringAfter("="), "UTF-8") }
+        val params = queryParams(exchange)
         if (params["key"].isNullOrEmpty()) {
             send(exchange, 400, "text/plain", "[ERROR 400] \"key\" is required.".toByteArray())
             return
@@ -84,6 +118,13 @@ object BackendStandIn {
         exchange.sendResponseHeaders(status, body.size.toLong())
         exchange.responseBody.use { it.write(body) }
     }
+
+    /** A one-pixel GIF of one colour. */
+    fun solidGif(colour: Int): ByteArray = byteArrayOf(
+        0x47, 0x49, 0x46, 0x38, 0x39, 0x61, 1, 0, 1, 0, 0x80.toByte(), 0, 0,
+        (colour shr 16).toByte(), (colour shr 8).toByte(), colour.toByte(), 0, 0, 0,
+        0x2c, 0, 0, 0, 0, 1, 0, 1, 0, 0, 2, 2, 0x44, 1, 0, 0x3b
+    )
 
     /** A PNG of one colour. */
     fun solidPng(width: Int, height: Int, red: Int, green: Int, blue: Int): ByteArray {

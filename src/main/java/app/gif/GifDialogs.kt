@@ -6,6 +6,8 @@ import android.widget.TextView
 import app.resources.FileSaver
 import app.log.AppLog
 import app.error.FileError
+import app.music.FileShareHelper
+import java.io.File
 
 object GifDialogs {
 
@@ -82,7 +84,7 @@ object GifDialogs {
          */
         override fun onFileReady(path: String) {
             try {
-                FileSharer.share(activity, path, "image/*")
+                FileShareHelper.shareFile(activity, "image/*", "", File(path).name)
                 alertDialog.dismiss()
             } catch (e: Exception) {
                 AppLog.log("shareException:$e")

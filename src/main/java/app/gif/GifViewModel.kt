@@ -14,13 +14,13 @@ class GifViewModel : ViewModel() {
      *
      * @param apiKey API key used to get data
      * @param subcategoryName the subcategory required
-     * @param isLoadMore passed on to [GifRepository.fetchGifs]
+     * @param isGif GIFs when true, stickers when false, passed on to [GifRepository.fetchGifs]
      * @return [LiveData] of [PagingData] cached in [viewModelScope]
      */
     fun loadGifs(
         apiKey: String,
         subcategoryName: String,
-        isLoadMore: Boolean
+        isGif: Boolean
     ): LiveData<PagingData<GifSubContent>> {
 
         // A new repository is created on every call. No state carries over between loads.
@@ -28,7 +28,7 @@ class GifViewModel : ViewModel() {
 
         // Both branches differ only in the flag passed on. cachedIn keeps loaded pages for new
         // observers until the ViewModel is cleared.
-        return if (!isLoadMore) {
+        return if (!isGif) {
             repository.fetchGifs(apiKey, subcategoryName, false).cachedIn(viewModelScope)
         } else {
             repository.fetchGifs(apiKey, subcategoryName, true).cachedIn(viewModelScope)

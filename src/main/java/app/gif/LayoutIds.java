@@ -147,4 +147,11 @@ public final class LayoutIds {
 
     /** mbridge_same_choice_one_layout_portrait */
     public static final int mbridge_same_choice_one_layout_portrait = 2131558616;
+
+    // The GIF module's layouts, from its resources.
+    public static final int gifList = R.layout.gif_list;
+
+    public static final int fragmentGifDetail = R.layout.fragment_gif_detail;
+
+    public static final int loadingDialog = R.layout.loading_dialog;
 }

@@ -11,4 +11,5 @@ public final class MiscIds {
      */
     public static final int miscIdA = 2131689473;
 
+    public static final int gifListMenu = R.menu.gif_list_menu;
 }

@@ -90,4 +90,9 @@ public final class StringIds {
     /** mbridge_reward_viewed_text_str */
     public static final int mbridge_reward_viewed_text_str = 2132017627;
 
+    public static final int savingGif = R.string.saving_gif;
+
+    public static final int sharingGif = R.string.sharing_gif;
+
+    public static final int shareFailed = R.string.share_failed;
 }

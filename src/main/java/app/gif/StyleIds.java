@@ -26,4 +26,5 @@ public final class StyleIds {
     /** mbridge_transparent_theme */
     public static final int mbridge_transparent_theme = 2132083969;
 
+    public static final int toolbarTitle = R.style.ToolbarTitleText;
 }

@@ -598,4 +598,15 @@ public final class ViewIds {
 
     // mbridge_windwv_content_rl
     public static final int mbridge_windwv_content_rl = 2131362574;
+
+    // The GIF module's views, menu item and nav graph, from its resources.
+    public static final int navHostFragment = R.id.navHostFragment;
+
+    public static final int favoriteMenuItem = R.id.favoriteMenuItem;
+
+    public static final int gifListDestination = R.id.gifListFragment;
+
+    public static final int favoriteDestination = R.id.gifFavouriteFragment;
+
+    public static final int loadingMessage = R.id.loadingMessage;
 }

@@ -27,10 +27,10 @@ object MediaStoreUtils {
     }
 
     /** Copies file into the gallery's pictures as displayName. */
-    fun insertImage(context: Context, file: File, displayName: String): Uri {
+    fun insertImage(context: Context, file: File, displayName: String, mimeType: String = "image/jpeg"): Uri {
         val values = ContentValues().apply {
             put(MediaStore.Images.Media.DISPLAY_NAME, displayName)
-            put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
+            put(MediaStore.Images.Media.MIME_TYPE, mimeType)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES)
             }

@@ -14,7 +14,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupActionBarWithNavController
 import gifbinding.ActivityGifMainBinding
-import res.DrawableIds
+import app.res.DrawableIds
 import app.gif.StyleIds
 import app.gif.ViewIds
 

@@ -1,11 +1,13 @@
 package com.landeza.room
 
 import android.content.Context
+import androidx.room.Database
+import androidx.room.Room
+import androidx.room.RoomDatabase
 import data.FavDao
-import n1.i0_2
-import n1.j0_2
 
-abstract class FavDatabase: j0_2() {
+@Database(entities = [FavModel::class], version = 1, exportSchema = false)
+abstract class FavDatabase: RoomDatabase() {
 
 	abstract fun favDao(): FavDao
 
@@ -18,10 +20,10 @@ abstract class FavDatabase: j0_2() {
 		private var instance: FavDatabase? = null
 
 		private fun buildDatabase(context: Context) =
-			i0_2.a(context, FavDatabase::class.java, "gif_fav_room_database")
-				.c()
-				.e()
-				.d()
+			Room.databaseBuilder(context, FavDatabase::class.java, "gif_fav_room_database")
+				.allowMainThreadQueries()
+				.fallbackToDestructiveMigration()
+				.build()
 
 		// Double-checked creation of the single shared database instance
 		fun getDatabase(context: Context) = instance ?: synchronized(this) {

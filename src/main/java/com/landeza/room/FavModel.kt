@@ -3,8 +3,11 @@ package com.landeza.room
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
 @Keep
+@Entity(tableName = "gif_favourites")
 data class FavModel(
 	val title: String,
 	val previewUrl: String,
@@ -14,6 +17,7 @@ data class FavModel(
 	 * Declared outside the constructor, so equals, hashCode and the parcel all ignore it;
 	 * unparcelled copies get null.
 	 */
+	@PrimaryKey(autoGenerate = true)
 	var _id: Int? = null
 
 	override fun writeToParcel(out: Parcel, flags: Int) {

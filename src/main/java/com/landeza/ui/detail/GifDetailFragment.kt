@@ -5,23 +5,25 @@ import android.app.Activity
 import android.os.Build
 import android.os.Bundle
 import android.view.View
-import androidx.activity.result.c_2
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import app.gif.GifDialogs
 import app.gif.LayoutIds
+import androidx.navigation.NavArgsLazy
 import args.DetailViewModel
-import c1.g_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.landeza.GifMainActivity
 import databinding.FragmentGifDetailBinding
-import f6.j_2
 
 class GifDetailFragment : Fragment(LayoutIds.fragmentGifDetail) {
     private lateinit var binding: FragmentGifDetailBinding
     // Navigation arguments carrying the GIF url and title
-    private val viewModel: DetailViewModel by g_2(DetailViewModel::class) {
+    private val viewModel: DetailViewModel by NavArgsLazy(DetailViewModel::class) {
         arguments ?: throw IllegalStateException("Fragment $this has null arguments")
     }
-    private lateinit var storagePermissionLauncher: c_2<String>
+    private lateinit var storagePermissionLauncher: ActivityResultLauncher<String>
 
     /**
      * Kept in fields so the permission callback and click handlers use the values read in
@@ -43,14 +45,14 @@ class GifDetailFragment : Fragment(LayoutIds.fragmentGifDetail) {
         title = viewModel.getTitle()
         binding.titleText.text = title
 
-        com.bumptech.glide.b_2.t(view.context).r(url).i(j_2.a).B0(binding.gifImage)
+        Glide.with(view.context).load(url).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.gifImage)
 
         // The launcher and click listeners are set up only when an activity is attached.
         activity?.apply {
             // Must be registered before the fragment starts; registering later throws. A denied
             // permission saves nothing.
-            storagePermissionLauncher = this@GifDetailFragment.registerForActivityResult(k.c_2()) { granted ->
-                if (granted) GifDialogs.saveGif(this, url, title)
+            storagePermissionLauncher = this@GifDetailFragment.registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+                if (granted) GifDialogs.saveGif(this, url, this@GifDetailFragment.title)
             }
 
             binding.downloadButton.setOnClickListener {
@@ -72,7 +74,7 @@ class GifDetailFragment : Fragment(LayoutIds.fragmentGifDetail) {
         // Below Q, saving to shared storage needs the write permission; from Q on it saves
         // directly.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-            storagePermissionLauncher.a(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            storagePermissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         } else {
             GifDialogs.saveGif(activity, url, title)
         }

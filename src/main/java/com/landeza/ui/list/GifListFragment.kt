@@ -25,7 +25,7 @@ import databinding.GifListBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import utils.FragmentActions
-import utils.LogUtils
+import app.log.AppLog
 
 class GifListFragment : Fragment(LayoutIds.gifList) {
 
@@ -47,14 +47,14 @@ class GifListFragment : Fragment(LayoutIds.gifList) {
                     // submitData suspends until the next submission, so it has to run inside its
                     // own coroutine rather than directly in the observer.
                     gifContentAdapter.submitData(data)
-                    LogUtils.log("gifContentAdapter.snapshot().items:" + gifContentAdapter.snapshot().items)
+                    AppLog.log("gifContentAdapter.snapshot().items:" + gifContentAdapter.snapshot().items)
                 }
             }
         }
     }
 
     private fun sendAnalyticsEvent(event: String) {
-        (activity as GifMainActivity).intersConfig?.sendEvent(event)
+        (activity as GifMainActivity).getIntersConfig()?.sendEvent(event)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -89,8 +89,8 @@ class GifListFragment : Fragment(LayoutIds.gifList) {
 
         (activity as GifMainActivity).supportActionBar?.title = if (GifMainActivity.isGif) "GIFs" else "Stickers"
 
-        val titles = (activity as GifMainActivity).titles
-        val queries = (activity as GifMainActivity).queries
+        val titles = (activity as GifMainActivity).getTitles()
+        val queries = (activity as GifMainActivity).getQueries()
 
         // Index of the tab whose query was last loaded
         var selectedTab = 0
@@ -154,17 +154,17 @@ class GifListFragment : Fragment(LayoutIds.gifList) {
 
         LinearSnapHelper().attachToRecyclerView(binding.gifs)
 
-        loadGif(titles[0])
+        loadGif(queries[0])
 
         // Resent on every change to the favorites table so the adapter stays in step with stored
         // data.
-        favViewModel.favorites.observe(viewLifecycleOwner) { favs ->
+        favViewModel.getFavorites().observe(viewLifecycleOwner) { favs ->
             favs?.let {
                 gifContentAdapter.submitList(it)
             }
         }
 
-        (activity as GifMainActivity).intersConfig?.loadNativeAd(
+        (activity as GifMainActivity).getIntersConfig()?.loadNativeAd(
             requireActivity(), binding.nativeLarge
         )
 
