@@ -2,7 +2,8 @@
 // on this machine. It serves the backend's REST tables (GET /rest/v1/<table>, "apikey" header) and
 // Pixabay's image search (GET /api/?key&q|category&page&per_page) and a GIF search
 // (GET /v1/gifs|stickers/search?api_key&q&limit&offset) from the data files beside it, with plain
-// placeholder images (GET /images/<name>.png, GET /gifs/<name>.gif). Tests and the README's start command
+// placeholder images (GET /images/<name>.png, GET /gifs/<name>.gif) and silent songs
+// (GET /audio/<name>.mp3). Tests and the README's start command
 // start it; ApiConfig's settings point the app at it.
 package standin
 
@@ -32,6 +33,7 @@ object BackendStandIn {
         server.createContext("/images/") { serveImage(it) }
         server.createContext("/api/") { servePixabay(it, base) }
         server.createContext("/v1/") { serveGifs(it, base) }
+        server.createContext("/audio/") { send(it, 200, "audio/mpeg", silentMp3()) }
         server.createContext("/gifs/") { send(it, 200, "image/gif", solidGif(it.requestURI.path.hashCode())) }
         server.executor = null
         server.start()
@@ -117,6 +119,11 @@ object BackendStandIn {
         exchange.responseHeaders.add("Content-Type", type)
         exchange.sendResponseHeaders(status, body.size.toLong())
         exchange.responseBody.use { it.write(body) }
+    }
+
+    /** A few MPEG-1 Layer III frames (128 kbit/s, 44.1 kHz) of silence. */
+    fun silentMp3(): ByteArray = ByteArray(417 * 8).also { mp3 ->
+        for (frame in 0 until 8) byteArrayOf(0xff.toByte(), 0xfb.toByte(), 0x90.toByte(), 0x64).copyInto(mp3, frame * 417)
     }
 
     /** A one-pixel GIF of one colour. */

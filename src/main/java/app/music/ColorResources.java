@@ -12,6 +12,8 @@ public final class ColorResources {
    * build assigns this exact value.
    */
   public static final int colorDefault = 2131099687;
+
+  public static final int notificationColor = R.color.city_blue;
   /**
    * From here on, each field copies the R.color entry whose name it repeats exactly, spelling
    * included. Removing or renaming that resource makes this class fail to compile instead of

@@ -21,6 +21,8 @@ public  final class DrawableResources {
 
   public static final int emptyIcon = 2131231427;
 
+  public static final int notificationIcon = R.drawable.ic_music_note;
+
   /**
    * Every field from here on copies the R.drawable entry whose name it repeats. Its value
    * therefore always follows the current build. Removing or renaming a drawable makes this class

@@ -63,4 +63,8 @@ public final class LayoutIds {
         layoutId2131558516 = 2131558516;
         layoutId2131558705 = 2131558705;
     }
+
+  public static final int fragmentMusic = R.layout.fragment_music;
+
+  public static final int fragmentMusicDetail = R.layout.fragment_music_detail;
 }

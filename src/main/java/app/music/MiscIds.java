@@ -9,4 +9,6 @@ public final class MiscIds {
     static {
         miscId2131689477 = 2131689477;
     }
+
+    public static final int musicDetailMenu = R.menu.music_detail_menu;
 }

@@ -34,6 +34,8 @@ class MusicNotificationProvider(
         return songList[windowIndex].musicName
     }
 
+    override fun getCurrentContentText(player: Player): CharSequence? = null
+
     override fun getCurrentSubText(player: Player): CharSequence {
         return ""
     }

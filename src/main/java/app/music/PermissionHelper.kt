@@ -1,8 +1,8 @@
 package app.music
 
 import android.Manifest
-import listeners.PermissionListener
-import permissions.PermissionBuilder
+import com.gun0912.tedpermission.PermissionListener
+import com.gun0912.tedpermission.normal.TedPermission
 
 object PermissionHelper {
      /**
@@ -12,19 +12,19 @@ object PermissionHelper {
 
         val listener = object : PermissionListener {
             // A refusal does nothing, so the caller gets no signal.
-            override fun onDenied(permission: List<String>) {
+            override fun onPermissionDenied(permission: List<String>) {
 
             }
 
-            override fun onGranted() {
+            override fun onPermissionGranted() {
                 permissionGranted()
             }
         }
 
-        PermissionBuilder.create()
-            .callback(listener)
-            .rationale(R.string.rationales)
-            .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-            .request()
+        TedPermission.create()
+            .setPermissionListener(listener)
+            .setRationaleMessage(R.string.rationales)
+            .setPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            .check()
     }
 }

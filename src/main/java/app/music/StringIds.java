@@ -59,4 +59,26 @@ public final class StringIds {
         stringId2132017808 = 2132017808;
         stringId2132017816 = 2132017816;
     }
+
+  public static final int downloadComplete = R.string.download_complete;
+
+  public static final int alarmSet = R.string.alarm_set;
+
+  public static final int notificationSet = R.string.notification_set;
+
+  public static final int ringtoneSet = R.string.ringtone_set;
+
+  public static final int setFailed = R.string.set_failed;
+
+  public static final int downloadFailed = R.string.download_failed;
+
+  public static final int writeSettingsRationale = R.string.write_settings_rationale;
+
+  public static final int openSettings = R.string.open_settings;
+
+  public static final int cancel = R.string.cancel;
+
+  public static final int channelName = R.string.music_channel_name;
+
+  public static final int channelDescription = R.string.music_channel_description;
 }

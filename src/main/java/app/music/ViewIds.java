@@ -239,4 +239,17 @@ public final class ViewIds {
         viewId2131362951 = 2131362951;
         viewId2131362952 = 2131362952;
     }
+
+  // The music module's destination and menu items, from its resources.
+  public static final int musicFragment = R.id.musicHomeFragment;
+
+  public static final int actionRingtone = R.id.actionRingtone;
+
+  public static final int actionAlarm = R.id.actionAlarm;
+
+  public static final int actionNotification = R.id.actionNotification;
+
+  public static final int actionDownload = R.id.actionDownload;
+
+  public static final int viewIdExtra = R.id.actionShare;
 }

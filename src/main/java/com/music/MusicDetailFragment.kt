@@ -30,6 +30,7 @@ import app.music.PermissionHelper
 import app.music.StringIds
 import app.music.ViewIds
 import app.music.databinding.MusicDetailBinding
+import app.download.DownloadError
 import app.resources.MediaDownloader
 import app.utils.ToastUtils
 import java.io.BufferedInputStream
@@ -96,7 +97,7 @@ class MusicDetailFragment : Fragment(LayoutIds.fragmentMusicDetail) {
         binding.progressBar.visibility = View.VISIBLE
 
         MediaDownloader
-            .downloadFile(context, musicUrl, musicName + fileExtension,
+            .downloadFile(context, musicUrl, "$musicName.$fileExtension",
                 object : MediaDownloader.DownloadCallback {
                     override fun onSuccess(path: String) {
                         val result = setAsRingtoneOrNotification(context, path)
@@ -120,7 +121,7 @@ class MusicDetailFragment : Fragment(LayoutIds.fragmentMusicDetail) {
                         binding.progressBar.visibility = View.GONE
                     }
 
-                    override fun onError(error: u7.a_2) {
+                    override fun onError(error: DownloadError) {
                         activity?.let {
                             ToastUtils.showError(it, getString(StringIds.downloadFailed))
                         }
@@ -290,7 +291,7 @@ class MusicDetailFragment : Fragment(LayoutIds.fragmentMusicDetail) {
                     }
                 }
 
-                override fun onError(error: u7.a_2) {
+                override fun onError(error: DownloadError) {
                     activity?.let {
                         ToastUtils.showError(it, getString(StringIds.downloadFailed))
                     }
@@ -349,7 +350,7 @@ class MusicDetailFragment : Fragment(LayoutIds.fragmentMusicDetail) {
         ((activity as MusicMainActivity).supportActionBar)?.title = musicName
 
         // The extension is the MIME subtype, e.g. "audio/mpeg" gives "mpeg".
-        mimeType = FileShareHelper.getMIMEType(musicUrl)
+        mimeType = FileShareHelper.getMimeType(musicUrl)
         fileExtension = mimeType.substringAfterLast("/")
 
         binding.setRingtoneButton.setOnClickListener {

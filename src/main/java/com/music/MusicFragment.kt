@@ -89,7 +89,7 @@ class MusicFragment : Fragment(LayoutIds.fragmentMusic) {
         binding.songList.setHasFixedSize(true)
         binding.songList.adapter = adapter
         RecyclerViewHelper.setup(binding.songList)
-        viewModel.getAllMusics().observe(viewLifecycleOwner) {
+        viewModel.allMusics.observe(viewLifecycleOwner) {
             it?.let { resources ->
                 when (resources.status) {
                     Status.SUCCESS -> {
@@ -183,13 +183,13 @@ class MusicFragment : Fragment(LayoutIds.fragmentMusic) {
     private fun observeService() {
         // viewLifecycleOwner detaches these observers when the view is destroyed, so they never
         // touch a stale binding.
-        musicService?.getPlayingState()?.observe(viewLifecycleOwner, Observer {
-            binding.player.prevButton.setBackgroundResource(
+        musicService?.playingState?.observe(viewLifecycleOwner, Observer {
+            binding.player.playPauseButton.setBackgroundResource(
                 if (it) DrawableResources.loadingIcon else DrawableResources.errorIcon
             )
         })
 
-        musicService?.getDuration()?.observe(viewLifecycleOwner, Observer {
+        musicService?.duration?.observe(viewLifecycleOwner, Observer {
             it?.let {
                 binding.player.seekBar.max = it
                 // Values are milliseconds formatted as mm:ss, so 95000 shows as 01:35 and the
@@ -198,14 +198,14 @@ class MusicFragment : Fragment(LayoutIds.fragmentMusic) {
             }
         })
 
-        musicService?.getCurrentPosition()?.observe(viewLifecycleOwner, {
+        musicService?.currentPosition?.observe(viewLifecycleOwner, {
             it?.let {
                 binding.player.seekBar.progress = it
                 binding.player.currentTime.text = timeFormat.format(it)
             }
         })
 
-        musicService?.getBufferedPercent()
+        musicService?.currentIndex
             ?.observe(viewLifecycleOwner, Observer {
                 it?.let { index ->
                     val item = songs[index]
@@ -232,15 +232,15 @@ class MusicFragment : Fragment(LayoutIds.fragmentMusic) {
             override fun onStartTrackingTouch(seekBar: SeekBar?) {
                 // Position updates pause while dragging so observed progress does not pull the
                 // thumb away from the finger.
-                musicService?.setPositionUpdatesEnabled(false)
+                musicService?.updateCurPosition(false)
             }
 
             override fun onStopTrackingTouch(seekBar: SeekBar?) {
                 seekBar?.let {
                     // The seek happens once on release, not on every progress change, and updates
                     // resume only after it.
-                    musicService?.seekToTime(it.progress)
-                    musicService?.setPositionUpdatesEnabled(true)
+                    musicService?.seekToTime(it.progress.toLong())
+                    musicService?.updateCurPosition(true)
                 }
             }
 
@@ -258,19 +258,19 @@ class MusicFragment : Fragment(LayoutIds.fragmentMusic) {
 
 
     private fun onNextClick(view: View) {
-        musicService?.skipToPrevious()
+        musicService?.skipToNext()
     }
 
     private fun onPrevClick(view: View) {
-        musicService?.skipToNext()
+        musicService?.skipToPrevious()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding = FragmentMusicBinding.bind(view)
         // The interstitial is shown only once; the list is loaded after it closes.
-        if(!MusicMainActivity.isInterstitialShown) {
-            MusicMainActivity.isInterstitialShown = true
+        if(!MusicMainActivity.getInterstitialShown()) {
+            MusicMainActivity.setInterstitialShown(true)
             (activity as MusicMainActivity).getModuleIntersConfigure()?.showInterstitial(activity as MusicMainActivity) {
                 setupList()
             }

@@ -71,9 +71,9 @@ class MusicMainActivity : AppCompatActivity() {
 
     fun setupActionBar() {
         supportActionBar?.apply {
-            v(true)
-            r(true)
-            t(R.drawable.ic_back)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
+            setHomeAsUpIndicator(R.drawable.ic_back)
         }
     }
 
@@ -94,7 +94,7 @@ class MusicMainActivity : AppCompatActivity() {
         // The toolbar must be the support action bar before setupActionBarWithNavController, which
         // attaches to that action bar.
         setSupportActionBar(binding.toolbar)
-        binding.toolbar.N(this, R.style.ToolbarTextAppearance)
+        binding.toolbar.setTitleTextAppearance(this, R.style.ToolbarTextAppearance)
         val navHostFragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         navController = navHostFragment.findNavController()
         // Only musicHomeFragment is top-level, so every other destination shows the Up button.

@@ -17,7 +17,7 @@ import app.music.DrawableResources
 import app.music.MusicNotificationProvider
 import app.music.NotificationListener
 import app.music.StringIds
-import app.toMediaItem
+import app.music.toMediaItem
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
@@ -154,7 +154,7 @@ class MusicService : Service() {
         playlist = Paper.book().read("paper_songs_key", emptyList<MusicModel>())!!
 
         for (music in playlist) {
-            exoPlayer.addMediaItem(music.toMediaItem)
+            exoPlayer.addMediaItem(music.toMediaItem())
         }
 
         exoPlayer.prepare()

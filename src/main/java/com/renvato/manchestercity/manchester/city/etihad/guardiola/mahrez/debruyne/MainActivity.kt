@@ -8,6 +8,7 @@ import app.config.CategoryAdapter
 import app.config.HomeCategory
 import app.config.StringParts
 import com.landeza.GifMainActivity
+import com.music.MusicMainActivity
 import com.prisanex.WallpaperMainActivity
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
@@ -34,6 +35,7 @@ class MainActivity : AppCompatActivity() {
         when (category) {
             HomeCategory.WALLPAPER ->
                 WallpaperMainActivity.launch(this, false, null, false, "city", StringParts.value, moduleAds)
+            HomeCategory.MUSIC -> MusicMainActivity.start(this, "city", StringParts.value, moduleAds)
             HomeCategory.GIFS, HomeCategory.STICKERS -> GifMainActivity.start(
                 this, "YOUR_GIF_API_KEY", resources.getStringArray(R.array.gif_titles),
                 resources.getStringArray(R.array.gif_queries), category == HomeCategory.GIFS, moduleAds

@@ -1,0 +1,12 @@
+package com.music
+
+import androidx.core.os.bundleOf
+import androidx.navigation.NavDirections
+import com.prisanex.ui.classic.Directions
+import musiclib.R
+
+/** The actions of the song list, written by hand (no Safe Args here). */
+object MusicFragmentDirections {
+    fun actionMusicFragmentToMusicDetailFragment(musicName: String, musicUrl: String): NavDirections =
+        Directions(R.id.actionMusicFragmentToMusicDetailFragment, bundleOf("musicName" to musicName, "musicUrl" to musicUrl))
+}
