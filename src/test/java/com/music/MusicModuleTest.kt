@@ -4,16 +4,20 @@ import android.app.AppOpsManager
 import android.content.ComponentName
 import android.content.Intent
 import android.media.RingtoneManager
+import android.os.Build
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import android.webkit.MimeTypeMap
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.music.DrawableResources
 import com.google.android.gms.ads.StandInAds
+import com.gun0912.tedpermission.TedPermissionActivity
+import com.gun0912.tedpermission.provider.TedPermissionProvider
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.prisanex.waitFor
 import com.renvato.manchestercity.manchester.city.etihad.guardiola.mahrez.debruyne.MainActivity
@@ -31,6 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 import standin.BackendStandIn
 
 @RunWith(RobolectricTestRunner::class)
@@ -158,5 +163,30 @@ class MusicModuleTest {
         val values = shadowOf(activity.contentResolver).insertStatements.last().contentValues
         assertEquals("Blue Moon.mpeg", values.getAsString(MediaStore.MediaColumns.TITLE))
         assertTrue(values.getAsBoolean(MediaStore.Audio.Media.IS_NOTIFICATION))
+    }
+
+    @Test
+    fun belowAndroidQTheDownloadWaitsForStorageAndFailedDownloadsSaySo() {
+        openDetail()
+        // Android creates the manifest's providers at start; Robolectric only when asked.
+        Robolectric.setupContentProvider(TedPermissionProvider::class.java, "${app.packageName}.tedpermissionprovider")
+        shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val sdk = Build.VERSION.SDK_INT
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", Build.VERSION_CODES.P)
+        try {
+            shadowOf(activity).clickMenuItem(R.id.actionDownload)
+            shadowOf(Looper.getMainLooper()).idle()
+            val ask = shadowOf(app).nextStartedActivity
+            assertEquals(TedPermissionActivity::class.java.name, ask.component!!.className)
+            Robolectric.buildActivity(TedPermissionActivity::class.java, ask).setup()
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", sdk)
+        }
+        waitFor("the download") { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.download_complete) }
+
+        nav.navigate(R.id.musicDetailFragment, bundleOf("musicName" to "Missing", "musicUrl" to "http://127.0.0.1:1/missing.mp3"))
+        waitFor("the broken detail") { activity.supportActionBar!!.title == "Missing" }
+        shadowOf(activity).clickMenuItem(R.id.actionShare)
+        waitFor("the failure") { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.download_failed) }
     }
 }
