@@ -3,20 +3,22 @@ package app.videoapi
 import android.content.Context
 import app.resources.ApiConfig
 import app.resources.NetworkUtils
-import ve.g_2
-import vk.b0_2
-import vk.c_2
-import vk.d0_2
-import vk.w_2
-import vk.z_2
-import wl.v_2
+import com.google.gson.GsonBuilder
+import okhttp3.Request
+import okhttp3.Cache
+import okhttp3.Response
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 object VideoApiHolder {
     /**
      * Set in init. The client reads it when first built, so init must run before the first
      * getVideoService call or this lateinit read throws.
      */
-    private lateinit var myCache: c_2
+    private lateinit var myCache: Cache
 
     /**
      * Read once in init, and every later request uses that value.
@@ -30,31 +32,31 @@ object VideoApiHolder {
 
     private val retrofitLazy = lazy {
         // The logging interceptor is configured but not added to the client
-        jl.a_2().d(jl.a_2.a_3.BODY)
+        HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY)
 
-        val okHttpClient = z_2.a_2()
-            .d(myCache)
-            .b(w_2 { chain -> addApiKey(chain) })
-            .a(w_2 { chain -> offlineCache(chain) })
-            .b(w_2 { chain -> cacheResponse(chain) })
-            .c()
+        val okHttpClient = OkHttpClient.Builder()
+            .cache(myCache)
+            .addNetworkInterceptor(Interceptor { chain -> addApiKey(chain) })
+            .addInterceptor(Interceptor { chain -> offlineCache(chain) })
+            .addNetworkInterceptor(Interceptor { chain -> cacheResponse(chain) })
+            .build()
 
-        val gson = g_2().c().b()
-        v_2.b_2()
-            .b(ApiConfig.getBaseUrl())
-            .a(xl.a_2.g(gson))
-            .f(okHttpClient)
-            .d()
+        val gson = GsonBuilder().setLenient().create()
+        Retrofit.Builder()
+            .baseUrl(ApiConfig.getBaseUrl())
+            .addConverterFactory(GsonConverterFactory.create(gson))
+            .client(okHttpClient)
+            .build()
     }
 
     private val serviceLazy = lazy {
-        getRetrofit().b(VideoService::class.java)
+        getRetrofit().create(VideoService::class.java)
     }
 
     @JvmStatic
     fun init(c: Context, apiKeyValue: String) {
         // The cache is limited to 10 * 1024 * 1024 = 10,485,760 bytes.
-        myCache =  c_2(c.cacheDir, 10 * 1024 * 1024L)
+        myCache =  Cache(c.cacheDir, 10 * 1024 * 1024L)
 
         isNetworkAvailable = NetworkUtils.isNetworkAvailable(c)
 
@@ -65,40 +67,40 @@ object VideoApiHolder {
         return serviceLazy.value
     }
 
-    private fun cacheResponse(chain: w_2.a_2): d0_2 {
-        val response: d0_2 = chain.a(chain.request())
+    private fun cacheResponse(chain: Interceptor.Chain): Response {
+        val response: Response = chain.proceed(chain.request())
         // 12 * 5 = 60 seconds.
         val cacheControl = (12 * 5).toLong()
-        return response.u().k(
+        return response.newBuilder().header(
             "Cache-Control",
             "public, max-age=$cacheControl"
-        ).s("Pragma")
-            .c()
+        ).removeHeader("Pragma")
+            .build()
     }
 
     // Without a network connection, only cached responses up to 30 days old are served
-    private fun offlineCache(chain: w_2.a_2): d0_2 {
-        var request: b0_2 = chain.request()
+    private fun offlineCache(chain: Interceptor.Chain): Response {
+        var request: Request = chain.request()
         if (!isNetworkAvailable) {
             // 60 * 60 * 24 * 30 = 2,592,000 seconds.
             val maxStale = 60 * 60 * 24 * 30
-            request = request.i()
-                .f("Cache-Control", "public, only-if-cached, max-stale=$maxStale")
-                .j("Pragma")
-                .b()
+            request = request.newBuilder()
+                .header("Cache-Control", "public, only-if-cached, max-stale=$maxStale")
+                .removeHeader("Pragma")
+                .build()
         }
-        return chain.a(request)
+        return chain.proceed(request)
     }
 
-    private fun addApiKey(chain: w_2.a_2): d0_2 {
-        return chain.a(
-            chain.request().i()
-                .a("apikey", apiKey)
-                .b()
+    private fun addApiKey(chain: Interceptor.Chain): Response {
+        return chain.proceed(
+            chain.request().newBuilder()
+                .addHeader("apikey", apiKey)
+                .build()
         )
     }
 
-    private fun getRetrofit(): v_2 {
+    private fun getRetrofit(): Retrofit {
         return retrofitLazy.value
     }
 

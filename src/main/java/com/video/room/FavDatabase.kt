@@ -1,10 +1,13 @@
 package com.video.room
 
 import android.content.Context
+import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import com.video.VideoModel
 import mh.FavDao
 
+@Database(entities = [VideoModel::class], version = 1, exportSchema = false)
 abstract class FavDatabase : RoomDatabase() {
 
     abstract fun favDao(): FavDao
@@ -19,7 +22,7 @@ abstract class FavDatabase : RoomDatabase() {
                 context.applicationContext,
                 FavDatabase::class.java,
                 "video_fav_room_database"
-            ).e().d()
+            ).fallbackToDestructiveMigration().build()
         }
 
         fun getDatabase(context: Context): FavDatabase {

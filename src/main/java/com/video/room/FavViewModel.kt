@@ -27,7 +27,7 @@ class FavViewModel(application: Application) : AndroidViewModel(application) {
      * The insert is tied to viewModelScope, so it is cancelled if the ViewModel is cleared before
      * it finishes.
      */
-    fun insertVideo(videoModel: VideoModel) = viewModelScope.launch(Dispatchers.b()) {
+    fun insertVideo(videoModel: VideoModel) = viewModelScope.launch(Dispatchers.IO) {
         repository.insert(videoModel)
     }
 }

@@ -4,14 +4,14 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
-import bg.PlayerError
-import bg.PlayerState
-import bg.YouTubePlayer
-import cg.AbstractYouTubePlayerListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerError
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 import com.video.VideoMainActivity
 import fh.ToastHelper
 import app.util.function.LayoutRes
-import app.util.function.StringRes
+import app.util.function.StringRes2
 import lh.VideoDetailBinding
 import nh.VideoDetailViewModel
 
@@ -19,6 +19,7 @@ class VideoDetailFragment : Fragment(LayoutRes.portraitLayout) {
 
     private var youTubePlayer: YouTubePlayer? = null
     private lateinit var binding: VideoDetailBinding
+    @get:JvmName("navArgsViewModel")
     private val viewModel: VideoDetailViewModel by navArgs()
     private var videoId: String? = null
 
@@ -41,8 +42,8 @@ class VideoDetailFragment : Fragment(LayoutRes.portraitLayout) {
         binding.youtubePlayerView.also {
             // The player view is handed to the fragment's lifecycle before the listener is
             // attached.
-            lifecycle.a(it)
-        }.e(object : AbstractYouTubePlayerListener() {
+            lifecycle.addObserver(it)
+        }.addYouTubePlayerListener(object : AbstractYouTubePlayerListener() {
 
             // checking if some player error is occurred
             override fun onError(youTubePlayer: YouTubePlayer, error: PlayerError) {
@@ -50,7 +51,7 @@ class VideoDetailFragment : Fragment(LayoutRes.portraitLayout) {
                 // activity is null once the fragment is detached. An error arriving then shows no
                 // toast.
                 activity?.let {
-                    ToastHelper.showToast(it, getString(StringRes.defaultString))
+                    ToastHelper.showToast(it, getString(StringRes2.defaultString))
                 }
             }
 
@@ -64,14 +65,14 @@ class VideoDetailFragment : Fragment(LayoutRes.portraitLayout) {
                 }
             }
 
-            override fun j(youTubePlayer: YouTubePlayer) {
+            override fun onReady(youTubePlayer: YouTubePlayer) {
 
                 // The fragment keeps the player passed to this callback so it can be reached
                 // later.
                 this@VideoDetailFragment.youTubePlayer = youTubePlayer
 
                 // handing the video id to the player, starting at second 0
-                this@VideoDetailFragment.youTubePlayer?.b(
+                this@VideoDetailFragment.youTubePlayer?.loadVideo(
                     videoId, 0f
                 )
             }

@@ -10,6 +10,7 @@ import app.config.StringParts
 import com.landeza.GifMainActivity
 import com.music.MusicMainActivity
 import com.prisanex.WallpaperMainActivity
+import com.video.VideoMainActivity
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
 
@@ -40,6 +41,7 @@ class MainActivity : AppCompatActivity() {
                 this, "YOUR_GIF_API_KEY", resources.getStringArray(R.array.gif_titles),
                 resources.getStringArray(R.array.gif_queries), category == HomeCategory.GIFS, moduleAds
             )
+            HomeCategory.VIDEO -> VideoMainActivity.start(this, "city", StringParts.value, moduleAds)
             else -> Unit
         }
     }
