@@ -77,4 +77,10 @@ public final class StringIds {
   public static final int stringIdSlot09 = 2132017832;
 
   public static final int stringIdSlot10 = 2132018005;
+
+  public static final int colorDialogTitle = R.string.color_dialog_title;
+
+  public static final int colorDialogPositive = android.R.string.ok;
+
+  public static final int colorDialogNegative = android.R.string.cancel;
 }

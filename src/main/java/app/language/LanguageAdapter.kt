@@ -41,7 +41,7 @@ class LanguageAdapter (
         // Cleared before setChecked so that a recycled view does not fire the previous binding's
         // listener and rewrite preferences.
         binding.languageCheck.setOnCheckedChangeListener(null)
-        binding.languageName.setText(languages[position].getLangName())
+        binding.languageName.setText(languages[position].langName)
         binding.languageCheck.setChecked(prefManager.getSelectedLanguages().contains(languages[position]))
 
         // The captured position indexes languages, which is only assigned at construction.

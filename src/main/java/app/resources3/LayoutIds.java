@@ -100,4 +100,10 @@ public final class LayoutIds {
             2131558615;
     public static final int mbridge_same_choice_one_layout_portrait =
             2131558616;
+
+    public static final int fragmentDetail = R.layout.fragment_keyboard_detail;
+
+    public static final int fragmentDefaultMessage = R.layout.fragment_default_message;
+
+    public static final int fragmentLanguages = R.layout.fragment_languages;
 }

@@ -417,4 +417,21 @@ public final class ViewIds {
      */
     public static final int mbridge_windwv_content_rl =
             2131362574;
+
+    // The keyboard module's views and nav graph: the buttons are the info, next and colour buttons.
+    public static final int checkOne = R.id.checkOne;
+
+    public static final int checkTwo = R.id.checkTwo;
+
+    public static final int checkThree = R.id.checkThree;
+
+    public static final int infoButton = R.id.buttonOne;
+
+    public static final int navigateButton = R.id.buttonTwo;
+
+    public static final int colorButton = R.id.buttonThree;
+
+    public static final int detailFragment = R.id.detailFragment;
+
+    public static final int actionDetailNext = R.id.actionDetailNext;
 }

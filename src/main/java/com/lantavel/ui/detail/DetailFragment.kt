@@ -96,7 +96,7 @@ class DetailFragment : Fragment(LayoutIds.fragmentDetail), CompoundButton.OnChec
                 }
                 // Navigates only while this fragment is the current destination, so a repeated tap
                 // cannot navigate from a screen already left.
-                ViewIds.navigateButton -> FragmentActions.runIfCurrentDestination(this, ViewIds.detailFragment) {
+                ViewIds.navigateButton -> FragmentActions.runIfAtDestination(this, ViewIds.detailFragment) {
                     findNavController().navigate(ViewIds.actionDetailNext)
                 }
                 ViewIds.colorButton -> showOptionsDialog()

@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import app.keyboard.adapter.LanguageAdapter
-import app.keyboard.data.LanguageData
+import app.language.LanguageAdapter
+import app.prefs.PrefManager
 import app.keyboard.databinding.LanguageFragmentBinding
 import app.resources3.LayoutIds
-import app.util.RecyclerViewHelper
+import uihelpers.RecyclerViewHelper
 import com.lantavel.KeyboardMainActivity
 
 class LanguagesFragment : Fragment(LayoutIds.fragmentLanguages) {
@@ -22,7 +22,7 @@ class LanguagesFragment : Fragment(LayoutIds.fragmentLanguages) {
         (activity as KeyboardMainActivity).createLanguageData()
     }
 
-    private val languageData: LanguageData by languageDataLazy
+    private val languageData: PrefManager by languageDataLazy
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

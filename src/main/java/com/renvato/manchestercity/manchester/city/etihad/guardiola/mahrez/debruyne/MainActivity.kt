@@ -8,6 +8,7 @@ import app.config.CategoryAdapter
 import app.config.HomeCategory
 import app.config.StringParts
 import com.landeza.GifMainActivity
+import com.lantavel.KeyboardMainActivity
 import com.music.MusicMainActivity
 import com.prisanex.WallpaperMainActivity
 import com.video.VideoMainActivity
@@ -42,6 +43,7 @@ class MainActivity : AppCompatActivity() {
                 resources.getStringArray(R.array.gif_queries), category == HomeCategory.GIFS, moduleAds
             )
             HomeCategory.VIDEO -> VideoMainActivity.start(this, "city", StringParts.value, moduleAds)
+            HomeCategory.KEYBOARD -> KeyboardMainActivity.start(this, moduleAds)
             else -> Unit
         }
     }

@@ -1,0 +1,10 @@
+package databinding
+
+import android.view.View
+
+/** View binding of layout/fragment_default_message, written by hand. */
+class DefaultMessageBinding private constructor(val root: View) {
+    companion object {
+        fun bind(view: View) = DefaultMessageBinding(view)
+    }
+}
