@@ -11,15 +11,15 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.talvador.activity.CallMainActivity
 import resources.LayoutIds
 import resources.ViewIds
-import fh.log
-import fh.performOnView
-import gh.Status
+import app.log.AppLog
+import app.music.Status
+import utils.FragmentActions
 import h7.FragmentCallHomeBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import m7.CallHomeViewModel
 
-class CallHomeFragment : Fragment(LayoutIds.layout_id_slot_06) {
+class CallHomeFragment : Fragment(LayoutIds.layoutIdSlot06) {
     private val viewModel: CallHomeViewModel by viewModels()
     private lateinit var binding: FragmentCallHomeBinding
 
@@ -46,7 +46,7 @@ class CallHomeFragment : Fragment(LayoutIds.layout_id_slot_06) {
         // on the click.
         val adapter = CallModelAdapter(activity as CallMainActivity) {
             (activity as CallMainActivity).showAdThen {
-                performOnView(ViewIds.view_id_slot_02) {
+                FragmentActions.runIfAtDestination(this, ViewIds.viewIdSlot02) {
                     findNavController().navigate(CallHomeFragmentDirections.actionCallHomeFragmentToCallDetailFragment(it))
                 }
             }
@@ -67,7 +67,7 @@ class CallHomeFragment : Fragment(LayoutIds.layout_id_slot_06) {
                 if (calls.status == Status.SUCCESS) {
                     val myList = calls.data
                     if (myList != null) {
-                        log("myList.size:${myList.size}")
+                        AppLog.log("myList.size:${myList.size}")
 
                         // Keep the progress bar up briefly before revealing the list
                         lifecycleScope.launch {

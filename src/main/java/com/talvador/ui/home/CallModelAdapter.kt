@@ -29,6 +29,7 @@ class CallModelAdapter(
     companion object {
         private var adViewType = 0
         private var contentViewType = 1
+        private val AD_POSITIONS = listOf(4, 11, 18)
 
         fun currentAdViewType(): Int {
             return adViewType
@@ -44,13 +45,12 @@ class CallModelAdapter(
     }
 
     override fun getItemCount(): Int {
-        // Three rows more than there are models: 10 models give 13 rows, an empty list gives 3.
-        return callModels.size + 3
+        // One ad row for each ad slot the models reach: 10 models give 12 rows, an empty list none.
+        return AD_POSITIONS.fold(callModels.size) { count, slot -> if (slot <= count) count + 1 else count }
     }
 
     override fun getItemViewType(position: Int): Int {
-        // Every position reports contentViewType, so every row is inflated from ItemCallBinding.
-        return contentViewType
+        return if (position in AD_POSITIONS) adViewType else contentViewType
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -59,16 +59,14 @@ class CallModelAdapter(
                 if (callModels.isEmpty()) {
                     return
                 }
-                // Only positions 0 to size-2 are filled; with 10 models, positions 9 to 12 return
-                // here.
-                if (position > (callModels.size - 2)) return
-                val curItem = callModels[position]
+                // Cards skip the ad rows before them, so the index counts models only.
+                val curItem = callModels[position - AD_POSITIONS.count { it < position }]
                 val binding = (holder as CallViewHolder).binding
                 // sizeMultiplier 0.7f loads the image at 70% of the target view's size.
                 Glide.with(binding.root)
                     .load(curItem.imageSource)
                     .sizeMultiplier(0.7f)
-                    .i(ImageOptions.options)
+                    .apply(ImageOptions.options)
                     .into(binding.ivCall)
                 binding.root.setOnClickListener {
                     onItemClicked(curItem, it)

@@ -11,6 +11,7 @@ import com.landeza.GifMainActivity
 import com.lantavel.KeyboardMainActivity
 import com.music.MusicMainActivity
 import com.prisanex.WallpaperMainActivity
+import com.talvador.activity.CallMainActivity
 import com.video.VideoMainActivity
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
@@ -44,6 +45,7 @@ class MainActivity : AppCompatActivity() {
             )
             HomeCategory.VIDEO -> VideoMainActivity.start(this, "city", StringParts.value, moduleAds)
             HomeCategory.KEYBOARD -> KeyboardMainActivity.start(this, moduleAds)
+            HomeCategory.CALL_SCREEN -> CallMainActivity.start(this, "city", StringParts.value, moduleAds)
             else -> Unit
         }
     }

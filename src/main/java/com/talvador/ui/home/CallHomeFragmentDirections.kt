@@ -1,0 +1,13 @@
+package com.talvador.ui.home
+
+import androidx.core.os.bundleOf
+import androidx.navigation.NavDirections
+import com.prisanex.ui.classic.Directions
+import com.talvador.R
+import com.talvador.model.CallModel
+
+/** The actions of the call-theme grid, written by hand (no Safe Args here). */
+object CallHomeFragmentDirections {
+    fun actionCallHomeFragmentToCallDetailFragment(callModel: CallModel): NavDirections =
+        Directions(R.id.actionCallHomeFragmentToCallDetailFragment, bundleOf("callModel" to callModel))
+}

@@ -1,0 +1,8 @@
+package resources
+
+/** Where a call stands. */
+enum class CallStatus {
+    RINGING,
+    ACTIVE,
+    DISCONNECTED
+}
