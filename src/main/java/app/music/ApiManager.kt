@@ -3,6 +3,7 @@ package app.music
 import android.content.Context
 import app.resources.ApiConfig
 import app.resources.NetworkUtils
+import chargelist.ChargeService
 import com.google.gson.GsonBuilder
 import okhttp3.Cache
 import okhttp3.Interceptor
@@ -74,6 +75,7 @@ object ApiManager {
             .build()
     }
     val service: MusicService by lazy { retrofit.create(MusicService::class.java) }
+    val chargeService: ChargeService by lazy { retrofit.create(ChargeService::class.java) }
     /**
      * init must run before service is first used, because building retrofit reads this cache.
      */

@@ -11,9 +11,9 @@ import chargelist.ChargeViewModel
 import com.zenvafen.ChargeMainActivity
 import com.zenvafen.model.ChargeModel
 import databinding.FragmentHomeBinding
-import resource.Status
+import app.log.AppLog
+import app.music.Status
 import utils.FragmentActions
-import utils.Logger
 import utils.ViewUtils
 
 class HomeFragment : Fragment(R.layout.fragment_home) {
@@ -77,9 +77,10 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
                     ViewUtils.hide(binding.progressBar)
 
                     // Log the error message
-                    val errorMessage = it.message
-                    Logger.log("error message: $errorMessage")
+                    val errorMessage = it.msg
+                    AppLog.log("error message: $errorMessage")
                 }
+                null -> Unit
             }
         }
     }
@@ -91,7 +92,7 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
         }
 
         private fun openDetail() {
-            FragmentActions.afterClick(fragment, R.id.homeFragment) {
+            FragmentActions.runIfAtDestination(fragment, R.id.homeFragment) {
                 navigateToDetail(model, fragment)
             }
         }

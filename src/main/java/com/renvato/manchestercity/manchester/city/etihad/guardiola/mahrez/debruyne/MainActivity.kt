@@ -13,6 +13,7 @@ import com.music.MusicMainActivity
 import com.prisanex.WallpaperMainActivity
 import com.talvador.activity.CallMainActivity
 import com.video.VideoMainActivity
+import com.zenvafen.ChargeMainActivity
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
 
@@ -34,7 +35,6 @@ class MainActivity : AppCompatActivity() {
 
     private fun openCategory(category: HomeCategory) {
         Firebase.analytics.logEvent("city_menu_${category.name.lowercase()}_clicked", null)
-        // Each module joins here as it comes into the build; until then its tile does nothing.
         when (category) {
             HomeCategory.WALLPAPER ->
                 WallpaperMainActivity.launch(this, false, null, false, "city", StringParts.value, moduleAds)
@@ -46,7 +46,7 @@ class MainActivity : AppCompatActivity() {
             HomeCategory.VIDEO -> VideoMainActivity.start(this, "city", StringParts.value, moduleAds)
             HomeCategory.KEYBOARD -> KeyboardMainActivity.start(this, moduleAds)
             HomeCategory.CALL_SCREEN -> CallMainActivity.start(this, "city", StringParts.value, moduleAds)
-            else -> Unit
+            HomeCategory.CHARGING -> ChargeMainActivity.start(this, "city", StringParts.value, moduleAds)
         }
     }
 }
