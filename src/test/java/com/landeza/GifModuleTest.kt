@@ -18,6 +18,7 @@ import app.resid.DrawableIds
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.StandInAds
 import com.google.android.gms.ads.nativead.NativeAdView
+import com.prisanex.tapHomeTile
 import com.prisanex.waitFor
 import com.renvato.manchestercity.manchester.city.etihad.guardiola.mahrez.debruyne.MainActivity
 import com.renvato.manchestercity.manchester.city.etihad.guardiola.mahrez.debruyne.R
@@ -57,11 +58,7 @@ class GifModuleTest {
 
     /** Opens the module from the home menu's tile at index (GIFS 5, STICKERS 6), and waits for count items. */
     private fun open(tile: Int, count: Int) {
-        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val tiles = home.findViewById<RecyclerView>(R.id.categoryList)!!
-        layOut(tiles)
-        tiles.getChildAt(tile).performClick()
-        val intent: Intent = shadowOf(home).nextStartedActivity
+        val intent: Intent = tapHomeTile(tile)
         activity = Robolectric.buildActivity(GifMainActivity::class.java, intent).setup().get()
         waitForItems(count)
     }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.prefs.PrefManager
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.lantavel.service.MyIME
+import com.prisanex.tapHomeTile
 import com.prisanex.waitFor
 import com.renvato.manchestercity.manchester.city.etihad.guardiola.mahrez.debruyne.MainActivity
 import com.renvato.manchestercity.manchester.city.etihad.guardiola.mahrez.debruyne.R
@@ -37,12 +38,7 @@ class KeyboardModuleTest {
     private val settings get() = KeyboardSettings(RuntimeEnvironment.getApplication())
 
     private fun open() {
-        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val tiles = home.findViewById<RecyclerView>(R.id.categoryList)!!
-        tiles.measure(0, 0)
-        tiles.layout(0, 0, 1080, 4000)
-        tiles.getChildAt(2).performClick()
-        val intent: Intent = shadowOf(home).nextStartedActivity
+        val intent: Intent = tapHomeTile(2)
         activity = Robolectric.buildActivity(KeyboardMainActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
     }

@@ -19,6 +19,7 @@ import com.google.android.gms.ads.StandInAds
 import com.gun0912.tedpermission.TedPermissionActivity
 import com.gun0912.tedpermission.provider.TedPermissionProvider
 import com.google.android.gms.ads.nativead.NativeAdView
+import com.prisanex.tapHomeTile
 import com.prisanex.waitFor
 import com.renvato.manchestercity.manchester.city.etihad.guardiola.mahrez.debruyne.MainActivity
 import com.renvato.manchestercity.manchester.city.etihad.guardiola.mahrez.debruyne.R
@@ -64,12 +65,7 @@ class MusicModuleTest {
         Paper.book().write("paper_songs_key", servicePlaylist)
         service = Robolectric.buildService(MusicService::class.java).create().startCommand(0, 1).get()
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MusicService::class.java), service.onBind(null))
-        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val tiles = home.findViewById<RecyclerView>(R.id.categoryList)!!
-        tiles.measure(0, 0)
-        tiles.layout(0, 0, 1080, 4000)
-        tiles.getChildAt(1).performClick()
-        val intent: Intent = shadowOf(home).nextStartedActivity
+        val intent: Intent = tapHomeTile(1)
         activity = Robolectric.buildActivity(MusicMainActivity::class.java, intent).setup().get()
         waitFor("the songs") { songs.adapter?.itemCount == 6 }
         songs.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))

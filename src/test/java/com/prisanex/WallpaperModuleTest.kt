@@ -45,6 +45,16 @@ fun waitFor(what: String, condition: () -> Boolean) {
     }
 }
 
+/** Taps the home menu's tile at index as a user would, and gives the intent it starts. */
+fun tapHomeTile(index: Int): Intent {
+    val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    val tiles = home.findViewById<RecyclerView>(R.id.categoryList)!!
+    tiles.measure(0, 0)
+    tiles.layout(0, 0, 1080, 4000)
+    tiles.getChildAt(index).performClick()
+    return shadowOf(home).nextStartedActivity
+}
+
 @RunWith(RobolectricTestRunner::class)
 class WallpaperModuleTest {
     private lateinit var activity: WallpaperMainActivity
@@ -60,12 +70,7 @@ class WallpaperModuleTest {
 
     /** Opens the module as the home menu's WALLPAPER tile does. */
     private fun openFromHomeMenu() {
-        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val tiles = home.findViewById<RecyclerView>(R.id.categoryList)!!
-        tiles.measure(0, 0)
-        tiles.layout(0, 0, 1080, 4000)
-        tiles.getChildAt(0).performClick()
-        val intent: Intent = shadowOf(home).nextStartedActivity
+        val intent: Intent = tapHomeTile(0)
         activity = Robolectric.buildActivity(WallpaperMainActivity::class.java, intent).setup().get()
     }
 

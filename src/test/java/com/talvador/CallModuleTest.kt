@@ -13,6 +13,7 @@ import app.callapi.CallApiHolder
 import app.music.Status
 import com.google.android.gms.ads.StandInAds
 import com.google.android.gms.ads.nativead.NativeAdView
+import com.prisanex.tapHomeTile
 import com.prisanex.waitFor
 import com.renvato.manchestercity.manchester.city.etihad.guardiola.mahrez.debruyne.MainActivity
 import com.renvato.manchestercity.manchester.city.etihad.guardiola.mahrez.debruyne.R
@@ -48,12 +49,7 @@ class CallModuleTest {
     }
 
     private fun open() {
-        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val tiles = home.findViewById<RecyclerView>(R.id.categoryList)!!
-        tiles.measure(0, 0)
-        tiles.layout(0, 0, 1080, 4000)
-        tiles.getChildAt(3).performClick()
-        val intent: Intent = shadowOf(home).nextStartedActivity
+        val intent: Intent = tapHomeTile(3)
         activity = Robolectric.buildActivity(CallMainActivity::class.java, intent).setup().get()
         waitFor("the themes") {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))

@@ -16,6 +16,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstan
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
+import com.prisanex.tapHomeTile
 import com.prisanex.waitFor
 import com.renvato.manchestercity.manchester.city.etihad.guardiola.mahrez.debruyne.MainActivity
 import com.renvato.manchestercity.manchester.city.etihad.guardiola.mahrez.debruyne.R
@@ -44,12 +45,7 @@ class VideoModuleTest {
     }
 
     private fun open() {
-        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val tiles = home.findViewById<RecyclerView>(R.id.categoryList)!!
-        tiles.measure(0, 0)
-        tiles.layout(0, 0, 1080, 4000)
-        tiles.getChildAt(7).performClick()
-        val intent: Intent = shadowOf(home).nextStartedActivity
+        val intent: Intent = tapHomeTile(7)
         activity = Robolectric.buildActivity(VideoMainActivity::class.java, intent).setup().get()
         waitFor("the videos") { list.adapter?.itemCount == 4 }
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))

@@ -7,6 +7,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.ads.StandInAds
+import com.prisanex.tapHomeTile
 import com.prisanex.waitFor
 import com.renvato.manchestercity.manchester.city.etihad.guardiola.mahrez.debruyne.AppModuleAds
 import com.renvato.manchestercity.manchester.city.etihad.guardiola.mahrez.debruyne.MainActivity
@@ -56,12 +57,7 @@ class ChargeModuleTest {
 
     @Test
     fun homeMenuOpensTheModulesChargingScreensAndATapShowsOneOnce() {
-        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val tiles = home.findViewById<RecyclerView>(R.id.categoryList)!!
-        tiles.measure(0, 0)
-        tiles.layout(0, 0, 1080, 4000)
-        tiles.getChildAt(4).performClick()
-        activity = Robolectric.buildActivity(ChargeMainActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        activity = Robolectric.buildActivity(ChargeMainActivity::class.java, tapHomeTile(4)).setup().get()
         waitFor("the screens") { list.adapter?.itemCount == 6 }
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 4000)
