@@ -14,6 +14,7 @@ import app.prefs.PrefManager
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.lantavel.service.MyIME
 import com.prisanex.tapHomeTile
+import com.prisanex.layOut
 import com.prisanex.waitFor
 import com.renvato.manchestercity.manchester.city.etihad.guardiola.mahrez.debruyne.MainActivity
 import com.renvato.manchestercity.manchester.city.etihad.guardiola.mahrez.debruyne.R
@@ -103,8 +104,7 @@ class KeyboardModuleTest {
         shadowOf(activity).clickMenuItem(R.id.languagesItem)
         waitFor("the languages") { activity.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount == 3 }
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)!!
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 2000)
+        layOut(list, 2000)
         list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<CheckBox>(R.id.languageCheck)!!.performClick()
         val selected = PrefManager(activity).getSelectedLanguages()
         assertEquals(listOf("Français"), selected.map { it.langName })

@@ -20,6 +20,7 @@ import com.gun0912.tedpermission.TedPermissionActivity
 import com.gun0912.tedpermission.provider.TedPermissionProvider
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.prisanex.tapHomeTile
+import com.prisanex.layOut
 import com.prisanex.waitFor
 import com.renvato.manchestercity.manchester.city.etihad.guardiola.mahrez.debruyne.MainActivity
 import com.renvato.manchestercity.manchester.city.etihad.guardiola.mahrez.debruyne.R
@@ -68,8 +69,7 @@ class MusicModuleTest {
         val intent: Intent = tapHomeTile(1)
         activity = Robolectric.buildActivity(MusicMainActivity::class.java, intent).setup().get()
         waitFor("the songs") { songs.adapter?.itemCount == 6 }
-        songs.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        songs.layout(0, 0, 1080, 4000)
+        layOut(songs, 4000)
     }
 
     private fun citySongs() = listOf("Blue Moon", "Hey Jude", "Wonderwall", "Champions", "This Is How It Feels")

@@ -52,10 +52,6 @@ class PixabayModuleTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun layOut(view: RecyclerView) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
-        view.layout(0, 0, 1080, 20000)
-    }
 
     private fun waitForItems(count: Int) = waitFor("$count items") {
         activity.findViewById<RecyclerView>(R.id.recyclerView)?.let { layOut(it); it.adapter?.itemCount == count } == true

@@ -45,6 +45,12 @@ fun waitFor(what: String, condition: () -> Boolean) {
     }
 }
 
+/** Lays a list out 1080 pixels wide and height tall, so that every row it shows is bound. */
+fun layOut(view: View, height: Int = 20000) {
+    view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+    view.layout(0, 0, 1080, height)
+}
+
 /** Taps the home menu's tile at index as a user would, and gives the intent it starts. */
 fun tapHomeTile(index: Int): Intent {
     val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -78,8 +84,7 @@ class WallpaperModuleTest {
         openFromHomeMenu()
         activity.findViewById<View>(R.id.openButton)!!.performClick()
         waitFor("the wallpapers") { nav.currentDestination?.id == R.id.homeFragment && (grid.adapter?.itemCount ?: 0) > 0 }
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
-        grid.layout(0, 0, 1080, 20000)
+        layOut(grid)
     }
 
     private fun row(position: Int) = grid.findViewHolderForAdapterPosition(position)!!.itemView

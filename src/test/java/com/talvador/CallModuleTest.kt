@@ -14,6 +14,7 @@ import app.music.Status
 import com.google.android.gms.ads.StandInAds
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.prisanex.tapHomeTile
+import com.prisanex.layOut
 import com.prisanex.waitFor
 import com.renvato.manchestercity.manchester.city.etihad.guardiola.mahrez.debruyne.MainActivity
 import com.renvato.manchestercity.manchester.city.etihad.guardiola.mahrez.debruyne.R
@@ -55,8 +56,7 @@ class CallModuleTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             grid.visibility == View.VISIBLE
         }
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
-        grid.layout(0, 0, 1080, 20000)
+        layOut(grid)
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 import com.prisanex.tapHomeTile
+import com.prisanex.layOut
 import com.prisanex.waitFor
 import com.renvato.manchestercity.manchester.city.etihad.guardiola.mahrez.debruyne.MainActivity
 import com.renvato.manchestercity.manchester.city.etihad.guardiola.mahrez.debruyne.R
@@ -48,8 +49,7 @@ class VideoModuleTest {
         val intent: Intent = tapHomeTile(7)
         activity = Robolectric.buildActivity(VideoMainActivity::class.java, intent).setup().get()
         waitFor("the videos") { list.adapter?.itemCount == 4 }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 4000)
+        layOut(list, 4000)
     }
 
     /** The player's listeners, as the page's script would call them. */
@@ -101,8 +101,7 @@ class VideoModuleTest {
         val heart = { list.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<ImageView>(R.id.favoriteButton)!! }
         heart().performClick()
         waitFor("the favourite") {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 1080, 4000)
+            layOut(list, 4000)
             shadowOf(heart().drawable).createdFromResId == DrawableIds.icFavoriteSelected
         }
         nav.navigate(R.id.videoDetailFragment, bundleOf())

@@ -8,6 +8,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.ads.StandInAds
 import com.prisanex.tapHomeTile
+import com.prisanex.layOut
 import com.prisanex.waitFor
 import com.renvato.manchestercity.manchester.city.etihad.guardiola.mahrez.debruyne.AppModuleAds
 import com.renvato.manchestercity.manchester.city.etihad.guardiola.mahrez.debruyne.MainActivity
@@ -59,8 +60,7 @@ class ChargeModuleTest {
     fun homeMenuOpensTheModulesChargingScreensAndATapShowsOneOnce() {
         activity = Robolectric.buildActivity(ChargeMainActivity::class.java, tapHomeTile(4)).setup().get()
         waitFor("the screens") { list.adapter?.itemCount == 6 }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 4000)
+        layOut(list, 4000)
         val item = list.findViewHolderForAdapterPosition(2)!!.itemView
         item.performClick()
         item.performClick()
