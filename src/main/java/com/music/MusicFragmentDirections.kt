@@ -2,8 +2,8 @@ package com.music
 
 import androidx.core.os.bundleOf
 import androidx.navigation.NavDirections
-import com.prisanex.ui.classic.Directions
 import musiclib.R
+import navigation.Directions
 
 /** The actions of the song list, written by hand (no Safe Args here). */
 object MusicFragmentDirections {

@@ -3,7 +3,7 @@ package com.landeza.ui.list
 import androidx.core.os.bundleOf
 import androidx.navigation.NavDirections
 import com.landeza.R
-import com.prisanex.ui.classic.Directions
+import navigation.Directions
 
 /** The actions of the GIF list, written by hand (no Safe Args here). */
 object GifListFragmentDirections {

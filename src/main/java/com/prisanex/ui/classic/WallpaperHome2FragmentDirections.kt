@@ -2,6 +2,7 @@ package com.prisanex.ui.classic
 
 import androidx.core.os.bundleOf
 import androidx.navigation.NavDirections
+import navigation.Directions
 import wallpaper.R
 
 /** The actions of the classic grid (WallpaperHomeFragment), written by hand (no Safe Args here). */

@@ -1,10 +1,10 @@
 package com.prisanex.ui.classic
 
-import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import com.prisanex.model.CategoryModel
+import navigation.Directions
 import wallpaper.R
 
 /** The actions of WallpaperMainFragment, written by hand (no Safe Args here). */
@@ -16,6 +16,3 @@ object WallpaperMainFragmentDirections {
     fun actionToPixabayList(pixabayCategory: CategoryModel?, pixabayQuery: String?): NavDirections =
         Directions(R.id.actionToPixabayList, bundleOf("category" to pixabayCategory, "query" to pixabayQuery))
 }
-
-/** NavDirections of an action with arguments. */
-data class Directions(override val actionId: Int, override val arguments: Bundle) : NavDirections

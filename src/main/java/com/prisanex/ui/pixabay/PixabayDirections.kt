@@ -4,7 +4,7 @@ import androidx.core.os.bundleOf
 import androidx.navigation.NavDirections
 import com.prisanex.R
 import com.prisanex.model.CategoryModel
-import com.prisanex.ui.classic.Directions
+import navigation.Directions
 
 /** The actions of the Pixabay screens, written by hand (no Safe Args here). */
 object PixabayCategoriesFragmentDirections {

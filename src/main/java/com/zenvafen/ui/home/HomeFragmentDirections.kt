@@ -3,8 +3,8 @@ package com.zenvafen.ui.home
 import androidx.core.os.bundleOf
 import androidx.navigation.NavDirections
 import charge.R
-import com.prisanex.ui.classic.Directions
 import com.zenvafen.model.ChargeModel
+import navigation.Directions
 
 /** The actions of the charging list, written by hand (no Safe Args here). */
 object HomeFragmentDirections {
