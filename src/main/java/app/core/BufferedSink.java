@@ -61,7 +61,7 @@ public final class BufferedSink implements ProtoWriter {
     long byteCount = buffer.size;
     if (byteCount != 0) {
       // keep the partly filled tail segment in the buffer
-      Segment tail = buffer.head.prev;
+      BufferSegment tail = buffer.head.prev;
       if (tail.limit < 8192 && tail.owner) {
         byteCount -= tail.limit - tail.pos;
       }
@@ -82,7 +82,7 @@ public final class BufferedSink implements ProtoWriter {
   @Override public ProtoWriter write(ByteString byteString) {
     if (closed) throw new IllegalStateException("closed");
     if (byteString == null) throw new IllegalArgumentException("byteString == null");
-    byteString.writeTo(buffer);
+    byteString.write(buffer);
     return emitCompleteSegments();
   }
 

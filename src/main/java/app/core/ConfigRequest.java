@@ -8,6 +8,6 @@ public final class ConfigRequest extends Message.Builder<Object, ConfigRequest> 
      * Each request gets its own settings list from the factory.
      */
     public ConfigRequest() {
-        this.settings = SettingsFactory.create();
+        this.settings = Util.newList();
     }
 }

@@ -203,7 +203,7 @@ public final class DeviceInfo extends Message<DeviceInfo, DeviceInfo.Builder> {
    * The constructor argument is passed through unchanged. encodedSize and encode must list the
    * same fields with the same tags and types, or the size will not match the bytes written.
    */
-  public static final class ProtoAdapter_Info extends ProtoAdapter {
+  public static final class ProtoAdapter_Info extends FieldCodec {
     public ProtoAdapter_Info() {
       super(3, DeviceInfo.class);
     }
@@ -213,48 +213,48 @@ public final class DeviceInfo extends Message<DeviceInfo, DeviceInfo.Builder> {
       DeviceInfo value = (DeviceInfo) o;
       // Each term counts tag, length prefix and payload for a present field. Unknown fields are
       // counted at their raw byte size.
-      return (value.mac != null ? STRING.encodedSizeWithTag(1, value.mac) : 0)
-          + (value.deviceId != null ? STRING.encodedSizeWithTag(2, value.deviceId) : 0)
-          + (value.deviceMaker != null ? STRING.encodedSizeWithTag(3, value.deviceMaker) : 0)
-          + (value.deviceModel != null ? STRING.encodedSizeWithTag(4, value.deviceModel) : 0)
-          + (value.osName != null ? STRING.encodedSizeWithTag(5, value.osName) : 0)
-          + (value.osVersion != null ? STRING.encodedSizeWithTag(6, value.osVersion) : 0)
-          + (value.displayDensity != null ? INT32.encodedSizeWithTag(7, value.displayDensity) : 0)
-          + (value.displayWidth != null ? INT32.encodedSizeWithTag(8, value.displayWidth) : 0)
-          + (value.displayHeight != null ? INT32.encodedSizeWithTag(9, value.displayHeight) : 0)
-          + (value.locale != null ? STRING.encodedSizeWithTag(10, value.locale) : 0)
-          + (value.timezone != null ? STRING.encodedSizeWithTag(11, value.timezone) : 0)
-          + (value.pkgId != null ? STRING.encodedSizeWithTag(12, value.pkgId) : 0)
-          + (value.pkgSign != null ? STRING.encodedSizeWithTag(13, value.pkgSign) : 0)
-          + (value.sdk != null ? STRING.encodedSizeWithTag(14, value.sdk) : 0)
-          + (value.countrySim != null ? STRING.encodedSizeWithTag(15, value.countrySim) : 0)
-          + (value.countryNet != null ? STRING.encodedSizeWithTag(16, value.countryNet) : 0)
-          + (value.imei != null ? STRING.encodedSizeWithTag(17, value.imei) : 0)
-          + (value.androidId != null ? STRING.encodedSizeWithTag(18, value.androidId) : 0)
+      return (value.mac != null ? STRING.encodedSize(1, value.mac) : 0)
+          + (value.deviceId != null ? STRING.encodedSize(2, value.deviceId) : 0)
+          + (value.deviceMaker != null ? STRING.encodedSize(3, value.deviceMaker) : 0)
+          + (value.deviceModel != null ? STRING.encodedSize(4, value.deviceModel) : 0)
+          + (value.osName != null ? STRING.encodedSize(5, value.osName) : 0)
+          + (value.osVersion != null ? STRING.encodedSize(6, value.osVersion) : 0)
+          + (value.displayDensity != null ? INT32.encodedSize(7, value.displayDensity) : 0)
+          + (value.displayWidth != null ? INT32.encodedSize(8, value.displayWidth) : 0)
+          + (value.displayHeight != null ? INT32.encodedSize(9, value.displayHeight) : 0)
+          + (value.locale != null ? STRING.encodedSize(10, value.locale) : 0)
+          + (value.timezone != null ? STRING.encodedSize(11, value.timezone) : 0)
+          + (value.pkgId != null ? STRING.encodedSize(12, value.pkgId) : 0)
+          + (value.pkgSign != null ? STRING.encodedSize(13, value.pkgSign) : 0)
+          + (value.sdk != null ? STRING.encodedSize(14, value.sdk) : 0)
+          + (value.countrySim != null ? STRING.encodedSize(15, value.countrySim) : 0)
+          + (value.countryNet != null ? STRING.encodedSize(16, value.countryNet) : 0)
+          + (value.imei != null ? STRING.encodedSize(17, value.imei) : 0)
+          + (value.androidId != null ? STRING.encodedSize(18, value.androidId) : 0)
           + value.unknownFields().size();
     }
 
     @Override
     public final void encode(CodedWriter writer, Object o) throws IOException {
       DeviceInfo value = (DeviceInfo) o;
-      if (value.mac != null) STRING.encodeWithTag(writer, 1, value.mac);
-      if (value.deviceId != null) STRING.encodeWithTag(writer, 2, value.deviceId);
-      if (value.deviceMaker != null) STRING.encodeWithTag(writer, 3, value.deviceMaker);
-      if (value.deviceModel != null) STRING.encodeWithTag(writer, 4, value.deviceModel);
-      if (value.osName != null) STRING.encodeWithTag(writer, 5, value.osName);
-      if (value.osVersion != null) STRING.encodeWithTag(writer, 6, value.osVersion);
-      if (value.displayDensity != null) INT32.encodeWithTag(writer, 7, value.displayDensity);
-      if (value.displayWidth != null) INT32.encodeWithTag(writer, 8, value.displayWidth);
-      if (value.displayHeight != null) INT32.encodeWithTag(writer, 9, value.displayHeight);
-      if (value.locale != null) STRING.encodeWithTag(writer, 10, value.locale);
-      if (value.timezone != null) STRING.encodeWithTag(writer, 11, value.timezone);
-      if (value.pkgId != null) STRING.encodeWithTag(writer, 12, value.pkgId);
-      if (value.pkgSign != null) STRING.encodeWithTag(writer, 13, value.pkgSign);
-      if (value.sdk != null) STRING.encodeWithTag(writer, 14, value.sdk);
-      if (value.countrySim != null) STRING.encodeWithTag(writer, 15, value.countrySim);
-      if (value.countryNet != null) STRING.encodeWithTag(writer, 16, value.countryNet);
-      if (value.imei != null) STRING.encodeWithTag(writer, 17, value.imei);
-      if (value.androidId != null) STRING.encodeWithTag(writer, 18, value.androidId);
+      if (value.mac != null) STRING.encode(writer, 1, value.mac);
+      if (value.deviceId != null) STRING.encode(writer, 2, value.deviceId);
+      if (value.deviceMaker != null) STRING.encode(writer, 3, value.deviceMaker);
+      if (value.deviceModel != null) STRING.encode(writer, 4, value.deviceModel);
+      if (value.osName != null) STRING.encode(writer, 5, value.osName);
+      if (value.osVersion != null) STRING.encode(writer, 6, value.osVersion);
+      if (value.displayDensity != null) INT32.encode(writer, 7, value.displayDensity);
+      if (value.displayWidth != null) INT32.encode(writer, 8, value.displayWidth);
+      if (value.displayHeight != null) INT32.encode(writer, 9, value.displayHeight);
+      if (value.locale != null) STRING.encode(writer, 10, value.locale);
+      if (value.timezone != null) STRING.encode(writer, 11, value.timezone);
+      if (value.pkgId != null) STRING.encode(writer, 12, value.pkgId);
+      if (value.pkgSign != null) STRING.encode(writer, 13, value.pkgSign);
+      if (value.sdk != null) STRING.encode(writer, 14, value.sdk);
+      if (value.countrySim != null) STRING.encode(writer, 15, value.countrySim);
+      if (value.countryNet != null) STRING.encode(writer, 16, value.countryNet);
+      if (value.imei != null) STRING.encode(writer, 17, value.imei);
+      if (value.androidId != null) STRING.encode(writer, 18, value.androidId);
       // Unknown fields are written last and unchanged, after all known fields.
       writer.sink.write(value.unknownFields());
     }
@@ -376,8 +376,8 @@ public final class DeviceInfo extends Message<DeviceInfo, DeviceInfo.Builder> {
           }
           default: {
             // unknown fields are kept so they can be written back unchanged
-            int type = reader.lastTag;
-            Object value = FieldRegistry.forTag(type).decode(reader);
+            int type = reader.fieldEncoding;
+            Object value = FieldEncoding.codecFor(type).decode(reader);
             // The buffer is created only when the first unknown tag appears; with none,
             // unknownFields stays EMPTY.
             if (buffer == null) {
@@ -387,7 +387,7 @@ public final class DeviceInfo extends Message<DeviceInfo, DeviceInfo.Builder> {
             // The writer targets an in-memory buffer, so an IOException here is treated as
             // impossible.
             try {
-              FieldRegistry.forTag(type).encodeWithTag(writer, i, value);
+              FieldEncoding.codecFor(type).encode(writer, i, value);
             } catch (IOException e) {
               throw new AssertionError();
             }

@@ -1,5 +1,7 @@
 package app.core;
 
+import java.io.IOException;
+
 public abstract class EnumAdapter<E extends WireEnum> extends FieldCodec {
     public EnumAdapter() {
         super(1, Category.class);
@@ -19,7 +21,7 @@ public abstract class EnumAdapter<E extends WireEnum> extends FieldCodec {
      * sending side, throws EnumValueException instead of yielding null.
      */
     @Override
-    public final Object decode(CodedReader reader) {
+    public final Object decode(CodedReader reader) throws IOException {
         int value = reader.readVarint32();
         Category result = null;
         switch (value) {

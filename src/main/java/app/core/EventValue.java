@@ -28,7 +28,7 @@ public final class EventValue extends Message<EventValue, Object> {
         }
         EventValue o = (EventValue)other;
         // Messages with equal name and value but different unknown fields are not equal.
-        return !this.getUnknownFields().equals(o.getUnknownFields()) || !this.name.equals(o.name) || !this.value.equals(o.value) ? false : true;
+        return !this.unknownFields().equals(o.unknownFields()) || !this.name.equals(o.name) || !this.value.equals(o.value) ? false : true;
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class EventValue extends Message<EventValue, Object> {
             // therefore recomputed on every call.
             result = this.hashCode;
             if (result != 0) break block2;
-            result = (this.getUnknownFields().hashCode() * 37 + this.name.hashCode()) * 37 + this.value.hashCode();
+            result = (this.unknownFields().hashCode() * 37 + this.name.hashCode()) * 37 + this.value.hashCode();
             this.hashCode = result;
         }
         return result;
@@ -67,14 +67,14 @@ public final class EventValue extends Message<EventValue, Object> {
         }
 
         @Override
-        public final int size(Object obj) {
+        public final int encodedSize(Object obj) {
             EventValue msg = (EventValue)obj;
             // Must match encode(): tagged name, tagged value, then the raw unknown bytes.
-            return FieldCodec.STRING.sizeWithTag(1, msg.name) + FieldCodec.LONG.sizeWithTag(2, msg.value) + msg.getUnknownFields().size();
+            return FieldCodec.STRING.encodedSize(1, msg.name) + FieldCodec.INT64.encodedSize(2, msg.value) + msg.unknownFields().size();
         }
 
         @Override
-        public final Object decode(CodedReader reader) {
+        public final Object decode(CodedReader reader) throws IOException {
             long token = reader.beginMessage();
             String name = null;
             Long value = null;
@@ -90,20 +90,20 @@ public final class EventValue extends Message<EventValue, Object> {
                         name = reader.source.readUtf8(reader.readLength());
                         break;
                     case 2:
-                        value = reader.readLong();
+                        value = reader.readVarint64();
                         break;
                     // Unknown tags are decoded with the codec for their wire encoding and
                     // re-encoded under the same tag, which keeps their order.
                     default:
                         int field = reader.fieldEncoding;
-                        Object result = EncodingType.codecFor(field).decode(reader);
+                        Object result = FieldEncoding.codecFor(field).decode(reader);
                         if (unknown == null) {
                             unknown = new Buffer2();
                             unknownWriter = new CodedWriter(unknown);
                         }
 
                         try {
-                            EncodingType.codecFor(field).encodeWithTag(unknownWriter, current, result);
+                            FieldEncoding.codecFor(field).encode(unknownWriter, current, result);
                         } catch (IOException ex) {
                             // An IOException while writing to the in-memory buffer is treated as
                             // impossible.
@@ -119,7 +119,7 @@ public final class EventValue extends Message<EventValue, Object> {
             // Check mandatory fields
             if (name == null || value == null) {
                 // Reached only when a required field never appeared.
-                FieldChecks.missingRequiredFields(new Object[] { name, "name", value, "value" });
+                throw Util.missingRequiredFields(new Object[] { name, "name", value, "value" });
             }
 
             // Build the actual ByteString
@@ -128,7 +128,7 @@ public final class EventValue extends Message<EventValue, Object> {
             if (unknown != null) {
                 // readByteArray() drains the clone rather than unknown itself.
                 Buffer2 unknownClone = (Buffer2)unknown.clone();
-                Object empty = ByteString.Companion;
+                Object empty = ByteString.EMPTY;
                 byte[] unknownData = unknownClone.readByteArray();
                 unknownFields = new ByteString(unknownData);
             } else {
@@ -140,12 +140,12 @@ public final class EventValue extends Message<EventValue, Object> {
         }
 
         @Override
-        public final void encode(CodedWriter writer, Object obj) {
+        public final void encode(CodedWriter writer, Object obj) throws IOException {
             EventValue msg = (EventValue)obj;
-            FieldCodec.STRING.encodeWithTag(writer, 1, msg.name);
-            FieldCodec.LONG.encodeWithTag(writer, 2, msg.value);
+            FieldCodec.STRING.encode(writer, 1, msg.name);
+            FieldCodec.INT64.encode(writer, 2, msg.value);
             // Unknown bytes go out verbatim after the known fields.
-            writer.sink.write(msg.getUnknownFields());
+            writer.sink.write(msg.unknownFields());
         }
     }
 

@@ -2,7 +2,7 @@ package app.core;
 
 import java.io.Serializable;
 
-public abstract class Message<M extends Message<M, B>, B extends Message.Builder<M, B>>
+public abstract class Message<M, B>
     implements Serializable {
 
   /**
@@ -22,12 +22,12 @@ public abstract class Message<M extends Message<M, B>, B extends Message.Builder
   }
 
   /** Returns the raw bytes of unknown fields. Never null. */
-  public final ByteString getUnknownFields() {
+  public final ByteString unknownFields() {
     // The field is transient and reads null after deserialization, hence the EMPTY fallback.
     return unknownFields != null ? unknownFields : ByteString.EMPTY;
   }
 
-  public static abstract class Builder<T extends Message<T, B>, B extends Builder<T, B>> {
+  public static abstract class Builder<T, B> {
     public Buffer2 unknownBuffer;
 
     /**

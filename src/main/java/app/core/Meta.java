@@ -30,24 +30,24 @@ public final class Meta extends Message<Meta, Object> {
         Meta o = (Meta) other;
         // Unknown fields take part in equality, so equal strings with different unknown bytes are
         // not equal.
-        return this.b().equals(o.b()) &&
-                ObjectUtils.areEqual(this.fq7Change, o.fq7Change) &&
-                ObjectUtils.areEqual(this.fq30Change, o.fq30Change) &&
-                ObjectUtils.areEqual(this.pushId, o.pushId);
+        return this.unknownFields().equals(o.unknownFields()) &&
+                Util.equal(this.fq7Change, o.fq7Change) &&
+                Util.equal(this.fq30Change, o.fq30Change) &&
+                Util.equal(this.pushId, o.pushId);
     }
 
     @Override
     public final int hashCode() {
         // The hash is cached in c, with 0 meaning not yet computed; a hash that works out to 0 is
         // recomputed on every call.
-        int result = this.c;
+        int result = this.hashCode;
         if (result == 0) {
             // Computes ((u*37 + h1)*37 + h2)*37 + h3, with 0 for a null field.
-            result = this.b().hashCode() * 37;
+            result = this.unknownFields().hashCode() * 37;
             result = (result + (this.fq7Change != null ? this.fq7Change.hashCode() : 0)) * 37;
             result = (result + (this.fq30Change != null ? this.fq30Change.hashCode() : 0)) * 37;
             result += this.pushId != null ? this.pushId.hashCode() : 0;
-            this.c = result;
+            this.hashCode = result;
         }
         return result;
     }
@@ -80,19 +80,19 @@ public final class Meta extends Message<Meta, Object> {
         @Override
         public final int encodedSize(Object object) {
             Meta message = (Meta)object;
-            int encodedSize = message.fq7Change != null ? FieldCodec.STRING.sizeWithTag(1, message.fq7Change) : 0;
-            encodedSize += message.fq30Change != null ? FieldCodec.STRING.sizeWithTag(2, message.fq30Change) : 0;
-            encodedSize += message.pushId != null ? FieldCodec.STRING.sizeWithTag(3, message.pushId) : 0;
-            return encodedSize + message.b().e();
+            int encodedSize = message.fq7Change != null ? FieldCodec.STRING.encodedSize(1, message.fq7Change) : 0;
+            encodedSize += message.fq30Change != null ? FieldCodec.STRING.encodedSize(2, message.fq30Change) : 0;
+            encodedSize += message.pushId != null ? FieldCodec.STRING.encodedSize(3, message.pushId) : 0;
+            return encodedSize + message.unknownFields().size();
         }
 
         @Override
-        public final Object decode(CodedReader reader) {
+        public final Object decode(CodedReader reader) throws IOException {
             String fq7Change = null;
             String fq30Change = null;
             String pushId = null;
             long token = reader.beginMessage();
-            GrowableBuffer unknownFieldsBuffer = null;
+            Buffer2 unknownFieldsBuffer = null;
             CodedWriter unknownFieldsWriter = null;
 
             int tag;
@@ -117,14 +117,14 @@ public final class Meta extends Message<Meta, Object> {
                     default: {
                         // The wire encoding of the unread field selects the codec that reads it
                         // and writes it back unchanged.
-                        int fieldNumber = reader.peekedEncoding;
+                        int fieldNumber = reader.fieldEncoding;
                         Object value = FieldEncoding.codecFor(fieldNumber).decode(reader);
                         if (unknownFieldsWriter == null) {
-                            unknownFieldsBuffer = new GrowableBuffer();
+                            unknownFieldsBuffer = new Buffer2();
                             unknownFieldsWriter = new CodedWriter(unknownFieldsBuffer);
                         }
                         try {
-                            FieldEncoding.codecFor(fieldNumber).encodeWithTag(unknownFieldsWriter, tag, value);
+                            FieldEncoding.codecFor(fieldNumber).encode(unknownFieldsWriter, tag, value);
                         } catch (IOException e) {
                             // An IOException from the in-memory buffer is treated as impossible.
                             throw new AssertionError();
@@ -138,30 +138,30 @@ public final class Meta extends Message<Meta, Object> {
             Object adapter = Meta.ADAPTER;
             ByteString unknownFields;
             if (unknownFieldsBuffer != null) {
-                GrowableBuffer copy = unknownFieldsBuffer.clone();
-                Object empty = ByteString.e;
+                Buffer2 copy = unknownFieldsBuffer.clone();
+                Object empty = ByteString.EMPTY;
                 byte[] bytes = copy.readByteArray();
                 unknownFields = new ByteString(bytes);
             } else {
-                unknownFields = ByteString.f;
+                unknownFields = ByteString.EMPTY;
             }
             return new Meta(fq7Change, fq30Change, pushId, unknownFields);
         }
 
         @Override
-        public final void encode(CodedWriter writer, Object object) {
+        public final void encode(CodedWriter writer, Object object) throws IOException {
             Meta message = (Meta)object;
             if (message.fq7Change != null) {
-                FieldCodec.STRING.encodeWithTag(writer, 1, message.fq7Change);
+                FieldCodec.STRING.encode(writer, 1, message.fq7Change);
             }
             if (message.fq30Change != null) {
-                FieldCodec.STRING.encodeWithTag(writer, 2, message.fq30Change);
+                FieldCodec.STRING.encode(writer, 2, message.fq30Change);
             }
             if (message.pushId != null) {
-                FieldCodec.STRING.encodeWithTag(writer, 3, message.pushId);
+                FieldCodec.STRING.encode(writer, 3, message.pushId);
             }
             // Known fields are written in tag order, followed by the preserved unknown bytes.
-            writer.sink.write(message.b());
+            writer.sink.write(message.unknownFields());
         }
     }
 }

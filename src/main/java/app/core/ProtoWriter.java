@@ -8,9 +8,9 @@ public interface ProtoWriter extends Sink {
 
     ProtoWriter writeByte(int i);
 
-    ProtoWriter writeString(String str);
+    ProtoWriter write(String str);
 
-    ProtoWriter writeByteString(ByteString byteString);
+    ProtoWriter write(ByteString byteString);
 
     ProtoWriter writeVarint64(long value);
 }

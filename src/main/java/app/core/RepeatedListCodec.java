@@ -1,5 +1,6 @@
 package app.core;
 
+import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
 
@@ -13,13 +14,13 @@ public final class RepeatedListCodec extends FieldCodec {
     }
 
     @Override
-    public Object decode(CodedReader reader) {
+    public Object decode(CodedReader reader) throws IOException {
         // Each call reads a single element and returns it as an immutable one-element list.
         return Collections.singletonList(elementCodec.decode(reader));
     }
 
     @Override
-    public void encode(CodedWriter writer, int fieldNumber, Object instance) {
+    public void encode(CodedWriter writer, int fieldNumber, Object instance) throws IOException {
         List value = (List) instance;
 
         // Each element is written with its own tag. An empty list writes nothing and sizes to 0.
@@ -29,7 +30,7 @@ public final class RepeatedListCodec extends FieldCodec {
     }
 
     @Override
-    public void encodeWithoutTag(CodedWriter writer, Object instance) {
+    public void encode(CodedWriter writer, Object instance) {
         List value = (List) instance;
         // Repeated values need a tag, so both untagged operations always throw.
         throw new UnsupportedOperationException("Repeated values can only be encoded with a tag.");
@@ -47,7 +48,7 @@ public final class RepeatedListCodec extends FieldCodec {
     }
 
     @Override
-    public int encodedSizeWithoutTag(Object instance) {
+    public int encodedSize(Object instance) {
         List value = (List) instance;
         throw new UnsupportedOperationException("Repeated values can only be sized with a tag.");
     }

@@ -18,7 +18,7 @@ public final class StreamSink implements Sink {
         try {
             // byteCount must not exceed what source holds, because the loop reads source.head on
             // every pass while bytes remain.
-            Util.checkBounds(source.size, 0L, byteCount);
+            Util.checkOffsetAndCount(source.size, 0L, byteCount);
             while (byteCount > 0) {
                 // The timeout is checked once per segment, so a long write can stop between
                 // chunks.
@@ -39,7 +39,7 @@ public final class StreamSink implements Sink {
                 // A drained segment is unlinked before it goes back to the pool and must not be
                 // touched afterwards.
                 if (head.pos == head.limit) {
-                    source.head = head.next();
+                    source.head = head.pop();
                     SegmentPool.recycle(head);
                 }
             }

@@ -81,7 +81,7 @@ public final class UserInfo extends Message<UserInfo, UserInfo.Builder> {
         this.referrer = referrer;
         this.fq7 = fq7;
         this.fq30 = fq30;
-        this.pushes = FieldUtil.immutableCopy("pushes", pushes);
+        this.pushes = Util.immutableCopy("pushes", pushes);
         this.sessionTotalCount = sessionTotalCount;
         this.sessionTotalDuration = sessionTotalDuration;
         this.sessionLastTime = sessionLastTime;
@@ -102,7 +102,7 @@ public final class UserInfo extends Message<UserInfo, UserInfo.Builder> {
         this.uv3 = uv3;
         this.uv4 = uv4;
         this.uv5 = uv5;
-        this.tags = FieldUtil.immutableCopy("tags", tags);
+        this.tags = Util.immutableCopy("tags", tags);
         this.pushOptout = pushOptout;
     }
 
@@ -115,33 +115,33 @@ public final class UserInfo extends Message<UserInfo, UserInfo.Builder> {
         // but different unknown bytes are unequal. List fields compare element by element in
         // order.
         return this.unknownFields().equals(o.unknownFields())
-                && FieldUtil.equal(this.installed, o.installed)
-                && FieldUtil.equal(this.referrer, o.referrer)
-                && FieldUtil.equal(this.fq7, o.fq7)
-                && FieldUtil.equal(this.fq30, o.fq30)
+                && Util.equal(this.installed, o.installed)
+                && Util.equal(this.referrer, o.referrer)
+                && Util.equal(this.fq7, o.fq7)
+                && Util.equal(this.fq30, o.fq30)
                 && this.pushes.equals(o.pushes)
-                && FieldUtil.equal(this.sessionTotalCount, o.sessionTotalCount)
-                && FieldUtil.equal(this.sessionTotalDuration, o.sessionTotalDuration)
-                && FieldUtil.equal(this.sessionLastTime, o.sessionLastTime)
-                && FieldUtil.equal(this.sessionStartTime, o.sessionStartTime)
-                && FieldUtil.equal(this.sessionLastDuration, o.sessionLastDuration)
-                && FieldUtil.equal(this.purchaseCurrency, o.purchaseCurrency)
-                && FieldUtil.equal(this.purchaseTotalCount, o.purchaseTotalCount)
-                && FieldUtil.equal(this.purchaseTotalPrice, o.purchaseTotalPrice)
-                && FieldUtil.equal(this.purchaseLastTime, o.purchaseLastTime)
-                && FieldUtil.equal(this.purchaseLastPrice, o.purchaseLastPrice)
-                && FieldUtil.equal(this.idfa, o.idfa)
-                && FieldUtil.equal(this.idfaOptout, o.idfaOptout)
-                && FieldUtil.equal(this.userId, o.userId)
-                && FieldUtil.equal(this.userLevel, o.userLevel)
-                && FieldUtil.equal(this.friendCount, o.friendCount)
-                && FieldUtil.equal(this.uv1, o.uv1)
-                && FieldUtil.equal(this.uv2, o.uv2)
-                && FieldUtil.equal(this.uv3, o.uv3)
-                && FieldUtil.equal(this.uv4, o.uv4)
-                && FieldUtil.equal(this.uv5, o.uv5)
+                && Util.equal(this.sessionTotalCount, o.sessionTotalCount)
+                && Util.equal(this.sessionTotalDuration, o.sessionTotalDuration)
+                && Util.equal(this.sessionLastTime, o.sessionLastTime)
+                && Util.equal(this.sessionStartTime, o.sessionStartTime)
+                && Util.equal(this.sessionLastDuration, o.sessionLastDuration)
+                && Util.equal(this.purchaseCurrency, o.purchaseCurrency)
+                && Util.equal(this.purchaseTotalCount, o.purchaseTotalCount)
+                && Util.equal(this.purchaseTotalPrice, o.purchaseTotalPrice)
+                && Util.equal(this.purchaseLastTime, o.purchaseLastTime)
+                && Util.equal(this.purchaseLastPrice, o.purchaseLastPrice)
+                && Util.equal(this.idfa, o.idfa)
+                && Util.equal(this.idfaOptout, o.idfaOptout)
+                && Util.equal(this.userId, o.userId)
+                && Util.equal(this.userLevel, o.userLevel)
+                && Util.equal(this.friendCount, o.friendCount)
+                && Util.equal(this.uv1, o.uv1)
+                && Util.equal(this.uv2, o.uv2)
+                && Util.equal(this.uv3, o.uv3)
+                && Util.equal(this.uv4, o.uv4)
+                && Util.equal(this.uv5, o.uv5)
                 && this.tags.equals(o.tags)
-                && FieldUtil.equal(this.pushOptout, o.pushOptout);
+                && Util.equal(this.pushOptout, o.pushOptout);
     }
 
     @Override
@@ -278,14 +278,14 @@ public final class UserInfo extends Message<UserInfo, UserInfo.Builder> {
         }
 
         @Override
-        public Object decode(CodedReader reader) {
+        public Object decode(CodedReader reader) throws IOException {
             // Repeated fields start as empty lists, so an absent pushes or tags decodes as empty,
             // never null.
-            CopyOnWriteList pushes = FieldUtil.newList();
-            CopyOnWriteList tags = FieldUtil.newList();
+            CopyOnWriteList pushes = Util.newList();
+            CopyOnWriteList tags = Util.newList();
             // Reading is bounded to this message's length until popLimit restores the enclosing
             // limit. At that bound readTag returns -1 and the loop ends.
-            long pos = reader.pushLimit();
+            long pos = reader.beginMessage();
             Long installed = null;
             String referrer = null;
             Integer fq7 = null;
@@ -315,14 +315,14 @@ public final class UserInfo extends Message<UserInfo, UserInfo.Builder> {
             CodedWriter unknownFieldsWriter = null;
             // Fields may arrive in any order. A scalar seen twice keeps the last value, and a
             // repeated field appends every occurrence.
-            for (int tag; (tag = reader.readTag()) != -1; ) {
+            for (int tag; (tag = reader.nextTag()) != -1; ) {
                 switch (tag) {
                     case 1:
                         installed = reader.readVarint64();
                         break;
                     case 2: {
                         long byteCount = reader.readLength();
-                        referrer = reader.source.readString(byteCount);
+                        referrer = reader.source.readUtf8(byteCount);
                         break;
                     }
                     case 13:
@@ -351,7 +351,7 @@ public final class UserInfo extends Message<UserInfo, UserInfo.Builder> {
                         break;
                     case 20: {
                         long byteCount = reader.readLength();
-                        purchaseCurrency = reader.source.readString(byteCount);
+                        purchaseCurrency = reader.source.readUtf8(byteCount);
                         break;
                     }
                     case 3:
@@ -370,7 +370,7 @@ public final class UserInfo extends Message<UserInfo, UserInfo.Builder> {
                         break;
                     case 23: {
                         long byteCount = reader.readLength();
-                        idfa = reader.source.readString(byteCount);
+                        idfa = reader.source.readUtf8(byteCount);
                         break;
                     }
                     case 24:
@@ -378,7 +378,7 @@ public final class UserInfo extends Message<UserInfo, UserInfo.Builder> {
                         break;
                     case 5: {
                         long byteCount = reader.readLength();
-                        userId = reader.source.readString(byteCount);
+                        userId = reader.source.readUtf8(byteCount);
                         break;
                     }
                     case 6:
@@ -389,32 +389,32 @@ public final class UserInfo extends Message<UserInfo, UserInfo.Builder> {
                         break;
                     case 8: {
                         long byteCount = reader.readLength();
-                        uv1 = reader.source.readString(byteCount);
+                        uv1 = reader.source.readUtf8(byteCount);
                         break;
                     }
                     case 9: {
                         long byteCount = reader.readLength();
-                        uv2 = reader.source.readString(byteCount);
+                        uv2 = reader.source.readUtf8(byteCount);
                         break;
                     }
                     case 10: {
                         long byteCount = reader.readLength();
-                        uv3 = reader.source.readString(byteCount);
+                        uv3 = reader.source.readUtf8(byteCount);
                         break;
                     }
                     case 11: {
                         long byteCount = reader.readLength();
-                        uv4 = reader.source.readString(byteCount);
+                        uv4 = reader.source.readUtf8(byteCount);
                         break;
                     }
                     case 12: {
                         long byteCount = reader.readLength();
-                        uv5 = reader.source.readString(byteCount);
+                        uv5 = reader.source.readUtf8(byteCount);
                         break;
                     }
                     case 26: {
                         long byteCount = reader.readLength();
-                        tags.add(reader.source.readString(byteCount));
+                        tags.add(reader.source.readUtf8(byteCount));
                         break;
                     }
                     case 25:
@@ -423,7 +423,7 @@ public final class UserInfo extends Message<UserInfo, UserInfo.Builder> {
                     default: {
                         // unrecognised fields are re-encoded and kept as unknown fields
                         int encoding = reader.fieldEncoding;
-                        Object value = FieldRegistry.get(encoding).decode(reader);
+                        Object value = FieldEncoding.codecFor(encoding).decode(reader);
                         // The writer is created only on the first unknown field. A message without
                         // unknown fields allocates no buffer and ends up with ByteString.EMPTY.
                         if (unknownFieldsWriter == null) {
@@ -431,7 +431,7 @@ public final class UserInfo extends Message<UserInfo, UserInfo.Builder> {
                             unknownFieldsWriter = new CodedWriter(unknownFieldsBuffer);
                         }
                         try {
-                            FieldRegistry.get(encoding).encode(unknownFieldsWriter, tag, value);
+                            FieldEncoding.codecFor(encoding).encode(unknownFieldsWriter, tag, value);
                         } catch (IOException e) {
                             // An IOException from this in-memory write is treated as impossible
                             // and surfaces as an AssertionError.
@@ -441,7 +441,7 @@ public final class UserInfo extends Message<UserInfo, UserInfo.Builder> {
                     }
                 }
             }
-            reader.popLimit(pos);
+            reader.endMessage(pos);
             // Arguments follow the constructor's order, with sessionLastDuration before
             // sessionStartTime.
             return new app.core.UserInfo(
@@ -481,7 +481,7 @@ public final class UserInfo extends Message<UserInfo, UserInfo.Builder> {
          * Unknown fields always go last, whatever their original position.
          */
         @Override
-        public void encode(CodedWriter encoder, Object value) {
+        public void encode(CodedWriter encoder, Object value) throws IOException {
             app.core.UserInfo v = (app.core.UserInfo) value;
             if (v.installed != null) INT64.encode(encoder, 1, v.installed);
             if (v.referrer != null) STRING.encode(encoder, 2, v.referrer);
@@ -510,7 +510,7 @@ public final class UserInfo extends Message<UserInfo, UserInfo.Builder> {
             if (v.uv5 != null) STRING.encode(encoder, 12, v.uv5);
             STRING.repeated().encode(encoder, 26, v.tags);
             if (v.pushOptout != null) BOOL.encode(encoder, 25, v.pushOptout);
-            encoder.sink.writeByteString(v.unknownFields());
+            encoder.sink.write(v.unknownFields());
         }
     }
 
@@ -522,7 +522,7 @@ public final class UserInfo extends Message<UserInfo, UserInfo.Builder> {
         public String referrer;
         public Integer fq7;
         public Integer fq30;
-        public final CopyOnWriteList pushes = FieldUtil.newList();
+        public final CopyOnWriteList pushes = Util.newList();
         public Integer sessionTotalCount;
         public Long sessionTotalDuration;
         public Long sessionLastTime;
@@ -543,7 +543,7 @@ public final class UserInfo extends Message<UserInfo, UserInfo.Builder> {
         public String uv3;
         public String uv4;
         public String uv5;
-        public final CopyOnWriteList tags = FieldUtil.newList();
+        public final CopyOnWriteList tags = Util.newList();
         public Boolean pushOptout;
     }
 }
