@@ -15,11 +15,24 @@ public final class ActivityTracker {
     public static final Set<Activity> startedActivities;
     public static Application application = null;
     public static int activityCount = 0;
+    /** The tracker that the session callbacks and the facade reach. */
+    public static final ActivityTracker instance = new ActivityTracker();
 
     static {
         currentActivityRef = new ReferenceHolder();
         createdActivityRef = new ReferenceHolder();
         startedActivities = Collections.synchronizedSet(new TrackingSet());
+    }
+
+    /** A started activity becomes the current one and joins the started set. */
+    public void track(Activity activity) {
+        activityCount++;
+        startedActivities.add(activity);
+        setActivity(activity);
+    }
+
+    public void setActivity(Activity activity) {
+        currentActivityRef.set(activity);
     }
 
     /**

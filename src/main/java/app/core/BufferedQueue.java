@@ -15,7 +15,7 @@ public final class BufferedQueue<E> extends AbstractBuffer<E> implements Flushab
   /**
    * Wrap an existing queue
    */
-  public static BufferedQueue wrap(BackingQueue queue) {
+  public static BufferedQueue wrap(ListQueue queue) {
     return new BufferedQueue<>(queue);
   }
 
@@ -31,7 +31,7 @@ public final class BufferedQueue<E> extends AbstractBuffer<E> implements Flushab
   // true once headCache holds every item of the source
   public boolean headFull;
 
-  public BufferedQueue(BackingQueue source) {
+  public BufferedQueue(ListQueue source) {
     this.source = source;
     headCache = new LinkedList<E>();
     pending = new LinkedList<E>();

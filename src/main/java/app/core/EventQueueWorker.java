@@ -7,7 +7,7 @@ import java.util.concurrent.TimeUnit;
  * Background thread that uploads queued events in batches of one type.
  */
 public final class EventQueueWorker implements Runnable {
-    public Uploader uploader;
+    public EventUploader uploader;
     public final EventQueue queue;
     public boolean notified;
     public final EventQueue queueMonitor;
@@ -65,7 +65,7 @@ public final class EventQueueWorker implements Runnable {
         if (this.uploader != null) {
             // A forced notification makes the worker send without the batching delay; CUSTOM
             // events without gzip only wake it.
-            if (Environment.useGzip || event.type != EventType.CUSTOM) {
+            if (Environment.useGzip || event.type != Category.CUSTOM) {
                 this.notifyWorker(true);
                 return;
             }
@@ -116,18 +116,18 @@ public final class EventQueueWorker implements Runnable {
                     delay = 0L;
                     continue;
                 }
-                DeviceInfo deviceInfo = first.deviceInfo;
+                UserInfo userInfo = first.userInfo;
                 // Waits at most 3 s for each latch, then continues whether or not it was released.
-                if (deviceInfo != null && deviceInfo.idfa == null) {
-                    ClockSync.idfaLatch.await(3L, TimeUnit.SECONDS);
+                if (userInfo != null && userInfo.idfa == null) {
+                    ClockSync.ready.await(3L, TimeUnit.SECONDS);
                 }
-                if (!StartupState.ready) {
-                    ClockSync.readyLatch.await(3L, TimeUnit.SECONDS);
+                if (!SyncedClock.synced) {
+                    ClockSync.done.await(3L, TimeUnit.SECONDS);
                 }
                 // An unforced, non-APP event with fewer than 100 queued is held until it is 60 s
                 // old. An event 20000 ms old gives a 40000 ms delay; an event with a future time
                 // is sent at once.
-                if (!this.notified && first.type != EventType.APP && this.queue.size() < 100 && first.time <= System.currentTimeMillis()) {
+                if (!this.notified && first.type != Category.APP && this.queue.size() < 100 && first.time <= System.currentTimeMillis()) {
                     long max = first.time + 60000L - System.currentTimeMillis();
                     delay = Math.min(Math.max(max, 0L), 60000L);
                 } else {
@@ -137,7 +137,7 @@ public final class EventQueueWorker implements Runnable {
                     continue;
                 }
                 EventBatch header = new EventBatch();
-                EventType batchType = header.type;
+                Category batchType = header.type;
                 if (batchType == null) {
                     header.type = first.type;
                     header.payload.events.add(first);

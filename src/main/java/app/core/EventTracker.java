@@ -21,7 +21,7 @@ public final class EventTracker
      * With a synced clock, time is the synced value and systemTime is the device clock. Otherwise
      * time is the device clock and uptime is recorded instead.
      */
-    public final Event.Builder createEvent(final EventType type, final String name) {
+    public final Event.Builder createEvent(final Category type, final String name) {
         final ContextSnapshot snapshot = this.source.snapshot();
         final Event.Builder builder = new Event.Builder();
         builder.sdkInfo = EventContext.sdkInfo;
@@ -47,21 +47,21 @@ public final class EventTracker
      */
     public final synchronized void track(final Event.Builder builder) {
         // USAGES events get no sequence number and never become the previous event.
-        if (builder.type != EventType.USAGES) {
+        if (builder.type != Category.USAGES) {
             // Numbering starts at 1.
             builder.sequence = this.sequence++;
             final PreviousEvent.Builder pendingEvent = this.pendingEvent;
-            final EventType type = pendingEvent.type;
+            final Category type = pendingEvent.type;
             // The first tracked event has no previous event. Each later one carries the type, name
             // and details of the last non-usage event.
             if (type != null) {
                 final String name = pendingEvent.name;
                 if (name == null) {
                     // Always throws for the missing required field
-                    ProtoChecks.missingFields(type, "type", name, "name");
+                    Util.missingRequiredFields(type, "type", name, "name");
                     throw null;
                 }
-                builder.previous = new PreviousEvent(type, name, pendingEvent.details, pendingEvent.buildExtras());
+                builder.previous = new PreviousEvent(type, name, pendingEvent.details, pendingEvent.buildUnknownFields());
             }
             final PreviousEvent.Builder pendingEvent2 = this.pendingEvent;
             pendingEvent2.type = builder.type;

@@ -49,9 +49,10 @@ public final class NtpClock
         try {
             datagramSocket = new DatagramSocket();
             datagramSocket.setSoTimeout(soTimeout);
-            final InetAddress byName = InetAddress.getByName("pool.ntp.org");
+            // The settings ntp.host and ntp.port point runs at another server.
+            final InetAddress byName = InetAddress.getByName(System.getProperty("ntp.host", "pool.ntp.org"));
             final byte[] array = new byte[48];
-            final DatagramPacket datagramPacket = new DatagramPacket(array, array.length, byName, 123);
+            final DatagramPacket datagramPacket = new DatagramPacket(array, array.length, byName, Integer.getInteger("ntp.port", 123));
             // 27 is the first NTP header byte for version 3 in client mode.
             array[0] = 27;
             final long currentTimeMillis = System.currentTimeMillis();

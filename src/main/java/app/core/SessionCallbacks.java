@@ -26,9 +26,9 @@ public final class SessionCallbacks implements Application.ActivityLifecycleCall
         // A session start is tracked only on the step from zero to one started activity, and only
         // when the feature is enabled and Analytics is ready.
         if (this.activeActivities.size() == 1) {
-            if (Analytics.instance.hasFeature("startSession")) {
-                if (Analytics.instance.isReady()) {
-
+            if (Analytics.INSTANCE.hasFeature("startSession")) {
+                if (Analytics.INSTANCE.isReady()) {
+                    Analytics.INSTANCE.startSession();
                     LauncherTracker.trackLaunch(null);
                 }
             }
@@ -51,9 +51,9 @@ public final class SessionCallbacks implements Application.ActivityLifecycleCall
 
         // The last stop runs the pending end action synchronously on the calling thread.
         if (this.activeActivities.size() <= 0) {
-            if (Analytics.instance.hasFeature("endSession")) {
+            if (Analytics.INSTANCE.hasFeature("endSession")) {
 
-                SessionEndTask task = Analytics.instance.endTask;
+                SessionEndTask task = Analytics.INSTANCE.endTask;
                 if (task.pending.get()) {
                     task.action.run();
                 }

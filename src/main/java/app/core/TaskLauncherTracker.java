@@ -34,7 +34,7 @@ public final class TaskLauncherTracker extends LauncherTracker implements Observ
 
     @Override
     public void update(Observable observable, Object object) {
-        Notifiers.Notifier appStart = Notifiers.appStart;
+        Notifiers.ChangeNotifier appStart = Notifiers.appStart;
     }
 
     public static final class AppLaunchPlacementLoader extends Request {
