@@ -2,7 +2,7 @@ package ads.bridge;
 
 import com.tapjoy.TJPlacement;
 
-/** Hears how a placement's content request went. */
-public interface PlacementListener {
+/** Hears how a placement's content request went, and what the SDK asks of it. */
+public interface PlacementListener extends PlacementCallback {
     void onRequestSuccess(TJPlacement placement);
 }

@@ -8,7 +8,7 @@ import com.tapjoy.TJPlacement;
 import java.util.Hashtable;
 
 import app.core.ActivityTracker;
-import app.core.SdkCore;
+import app.core.SdkConnector;
 
 public final class TapjoyFacade {
     /**
@@ -16,15 +16,16 @@ public final class TapjoyFacade {
      * connect returns.
      */
     public static synchronized boolean initialize(Context context, String apiKey, Hashtable<String, ?> params, ConnectListener listener) {
-        return SdkCore.instance.connect(context, apiKey, params, listener);
+        return SdkConnector.instance.a(context, apiKey, params, listener);
     }
 
     public static TJPlacement createPlacement(String placementName, PlacementListener listener) {
-        // Creating and wrapping the placement under PlacementManager.lock keeps both steps
+        // Creating and wrapping the placement under AdsBridge.lock keeps the steps
         // together for other holders of that lock.
-        synchronized (PlacementManager.lock) {
-            com.tapjoy.c_2 placement = PlacementManager.createPlacement(placementName, "", "", false, false);
+        synchronized (AdsBridge.lock) {
+            com.tapjoy.c_2 placement = AdsBridge.createPlacement(placementName, "", "", false, false);
             TJPlacement tapjoyPlacement = new TJPlacement(placement, listener);
+            AdsBridge.register(placementName, tapjoyPlacement);
 
             return tapjoyPlacement;
         }
@@ -40,7 +41,7 @@ public final class TapjoyFacade {
     }
 
     public static boolean isInitialized() {
-        return SdkCore.instance.connected;
+        return SdkConnector.instance.d;
     }
 
     /**

@@ -11,4 +11,14 @@ public final class ActionRequest implements TJActionRequest {
 	public ActionRequest(String value) {
 		this.value = value;
 	}
+
+	@Override
+	public String getRequestId() {
+		return value;
+	}
+
+	@Override
+	public String getToken() {
+		return null;
+	}
 }

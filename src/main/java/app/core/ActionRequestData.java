@@ -14,4 +14,14 @@ public final class ActionRequestData implements TJActionRequest
         this.name = name;
         this.data = data;
     }
+
+    @Override
+    public String getRequestId() {
+        return name;
+    }
+
+    @Override
+    public String getToken() {
+        return data;
+    }
 }

@@ -2,6 +2,8 @@ package app.core;
 
 import android.content.Context;
 
+import ads.bridge.AdIdHelper;
+
 import java.io.File;
 
 /**
@@ -16,6 +18,9 @@ public final class Analytics {
     public final SessionEndTask endTask = new SessionEndTask(this::endSession);
     public EventTracker tracker;
     public EventQueueWorker worker;
+    public AdIdHelper adIds;
+    /** Takes the SDK's requests for placements, on the thread that connected. */
+    public ThreadSafeListener placementListener;
 
     public static File getStorageDir(Context context) {
         return new File(context.getFilesDir(), "analytics");
@@ -28,6 +33,12 @@ public final class Analytics {
         worker.uploader = new com.tapjoy.EventService();
         tracker = new EventTracker(new EventContext(context), worker::enqueue);
         ClockSync.schedule();
+        adIds = new AdIdHelper(context);
+        new Thread(() -> {
+            // Events wait briefly for the advertising id; this ends the wait, found or not.
+            adIds.fetchAdInfo();
+            ClockSync.ready.countDown();
+        }, "ad-id").start();
     }
 
     /** A feature runs unless a config layer turns it off. */

@@ -41,7 +41,7 @@ public final class ConfigStore
             final String string = this.context.getSharedPreferences("tjcPrefrences", 0).getString("configurations", null);
             if (string != null) {
                 try {
-                    final JsonObjectReader reader = JsonReaders.fromString(string);
+                    final JsonTokenReader reader = JsonReaders.fromString(string);
                     final LinkedHashMap map;
                     try {
                         map = reader.readMap();

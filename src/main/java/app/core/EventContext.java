@@ -1,6 +1,8 @@
 package app.core;
 
 import android.content.Context;
+
+import ads.bridge.AdIdHelper;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.util.DisplayMetrics;
@@ -32,8 +34,11 @@ public final class EventContext {
         } catch (PackageManager.NameNotFoundException e) {
             // Not installed: no install time.
         }
+        AdIdHelper adIds = Analytics.INSTANCE.adIds;
+        String idfa = adIds != null ? adIds.getAdId() : null;
         UserInfo userInfo = new UserInfo(installed, null, null, null, Util.newList(), null, null, null, null, null, null,
-                null, null, null, null, null, null, null, null, null, null, null, null, null, null, Util.newList(), null,
+                null, null, null, null, idfa, idfa != null ? !adIds.isTrackingEnabled() : null, null, null, null, null, null,
+                null, null, null, Util.newList(), null,
                 ByteString.EMPTY);
         return new ContextSnapshot(deviceInfo, PackageUtils.getVersionName(pm, pkg), userInfo);
     }

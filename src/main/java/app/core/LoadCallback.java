@@ -1,10 +1,10 @@
 package app.core;
 
-import ads.bridge.FinishListener;
+import ads.bridge.IntCallback;
 import com.tapjoy.c_2;
 import com.tapjoy.k_2;
 
-public final class LoadCallback implements FinishListener {
+public final class LoadCallback implements IntCallback {
     public final k_2 owner;
 
     public LoadCallback(k_2 owner) {
@@ -12,7 +12,7 @@ public final class LoadCallback implements FinishListener {
     }
 
     @Override
-    public final void onFinish(int result) {
+    public final void onValue(int result) {
         // The load event is reported only when configured is set; the state update below runs
         // either way.
         if (BeaconSession.configured) {

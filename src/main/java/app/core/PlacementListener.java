@@ -1,7 +1,7 @@
 package app.core;
 
 import ads.bridge.PlacementCallback;
-import ads.bridge.PlacementStore;
+import ads.bridge.PlacementRegistry;
 import com.tapjoy.TJPlacement;
 
 /**
@@ -28,7 +28,7 @@ public final class PlacementListener implements RequestSink {
         if (callback != null) {
             callback.onResult(new PlacementRequest(name));
         }
-        CacheMap<String, TJPlacement> placements = PlacementStore.placements;
+        KeyValueMap<String, TJPlacement> placements = PlacementRegistry.placements;
         TJPlacement placement;
         // The shared placement map is locked only for the lookup, so the listener callbacks below
         // run without holding it.
@@ -46,7 +46,7 @@ public final class PlacementListener implements RequestSink {
 
     @Override
     public void cancel(String name) {
-        CacheMap<String, TJPlacement> placements = PlacementStore.placements;
+        KeyValueMap<String, TJPlacement> placements = PlacementRegistry.placements;
         TJPlacement placement;
         synchronized (placements) {
             placement = placements.get(name);

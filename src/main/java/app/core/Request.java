@@ -4,16 +4,19 @@ import android.content.Context;
 
 import ads.bridge.PlacementListener;
 
+import com.tapjoy.TJActionRequest;
 import com.tapjoy.TJPlacement;
 
-import java.util.Observable;
+import java.util.Observer;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Loads one placement and keeps it as current; observers hear when its content request
- * succeeds.
+ * succeeds. A preloaded placement takes no action requests.
  */
-public abstract class Request extends Observable implements PlacementListener {
+public abstract class Request implements PlacementListener {
     public TJPlacement current;
+    public final CopyOnWriteArrayList<Observer> observers = new CopyOnWriteArrayList<>();
 
     public abstract String placementName(Object param);
 
@@ -28,6 +31,10 @@ public abstract class Request extends Observable implements PlacementListener {
         return new PreparedPlacement(param, current);
     }
 
+    public boolean addObserver(Observer observer) {
+        return observers.addIfAbsent(observer);
+    }
+
     public void loadPlacement(Object param) {
         if (!isPreloadable()) return;
         current = create(ActivityTracker.application, this, param);
@@ -36,7 +43,19 @@ public abstract class Request extends Observable implements PlacementListener {
 
     @Override
     public void onRequestSuccess(TJPlacement placement) {
-        setChanged();
-        notifyObservers(prepare(null));
+        PreparedPlacement prepared = new PreparedPlacement(null, placement);
+        for (Observer observer : observers) observer.update(null, prepared);
+    }
+
+    @Override
+    public void onRequested(TJPlacement placement) {
+    }
+
+    @Override
+    public void onCancelled(TJPlacement placement) {
+    }
+
+    @Override
+    public void onActionRequest(TJPlacement placement, TJActionRequest request, String itemId, int quantity) {
     }
 }

@@ -3,7 +3,7 @@ package app.core;
 import ads.bridge.ConnectListener;
 import ads.bridge.IntegrationException;
 import ads.bridge.IntegrationValidator;
-import ads.bridge.PlacementCache;
+import ads.bridge.PlacementRegistry;
 import ads.bridge.SdkException;
 import android.content.Context;
 import android.os.Looper;
@@ -20,6 +20,8 @@ import java.util.LinkedList;
  * retried or answered from the current state.
  */
 public final class SdkConnector extends com.tapjoy.l_2 {
+    public static final SdkConnector instance = new SdkConnector();
+
     /**
      * Returns false when the first attempt fails at once or the state ordinal is not handled.
      * Otherwise returns true, and the outcome reaches the listener later.
@@ -112,7 +114,7 @@ public final class SdkConnector extends com.tapjoy.l_2 {
                 }
             } else {
                 // Touches the placement cache so that it is initialized
-                KeyValueCache<String, TJPlacement> placements = PlacementCache.placements;
+                KeyValueMap<String, TJPlacement> placements = PlacementRegistry.placements;
                 Analytics analytics = Analytics.INSTANCE;
                 if (!analytics.started) {
                     analytics.started = true;

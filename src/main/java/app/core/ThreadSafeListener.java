@@ -43,7 +43,7 @@ public class ThreadSafeListener implements RequestSink
      * Wrapping a listener that is already wrapped throws IllegalArgumentException. Null gives
      * NO_OP, which drops all calls.
      */
-    public static ThreadSafeListener wrap(final PlacementListener placementListener) {
+    public static ThreadSafeListener wrap(final RequestSink placementListener) {
         if (!(placementListener instanceof ThreadSafeListener)) {
             ThreadSafeListener no_OP;
             if (placementListener != null) {
@@ -97,7 +97,7 @@ public class ThreadSafeListener implements RequestSink
         });
     }
     
-    public ThreadSafeListener(final PlacementListener delegate) {
+    public ThreadSafeListener(final RequestSink delegate) {
         this.delegate = delegate;
         // Prefers the creating thread's Handler. Next comes the background executor when created
         // on that thread, and otherwise the main thread.

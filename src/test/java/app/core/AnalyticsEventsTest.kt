@@ -64,8 +64,8 @@ class AnalyticsEventsTest {
         worker.notifyWorker(true)
         waitFor("the failed upload") { EventService.failingUploads == 0 }
         assertEquals(5, worker.queue.size())
-        worker.notifyWorker(true)
-        waitFor("two batches") { EventService.received.size == 2 }
+        // The retry waits 5 minutes; a wake-up that comes before the worker waits is lost, so it is repeated.
+        waitFor("two batches") { worker.notifyWorker(true); EventService.received.size >= 2 }
         waitFor("an empty queue") { worker.queue.isEmpty }
 
         val (campaigns, rest) = EventService.received

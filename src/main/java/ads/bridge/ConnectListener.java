@@ -1,0 +1,8 @@
+package ads.bridge;
+
+/** Hears how a connect of the SDK ended. */
+public interface ConnectListener {
+    void onConnectSuccess();
+
+    void onConnectFailure();
+}
