@@ -14,7 +14,7 @@ public final class AdConfig {
 
     public static final Resolver PARSER;
 
-    public AdConfig(TokenReader reader) throws MalformedURLException, TokenException {
+    public AdConfig(TokenReader reader) throws MalformedURLException, ParseError {
         // Stays UNSPECIFIED when the key is absent or its value is neither "landscape" nor
         // "portrait".
         orientation = Orientation.UNSPECIFIED;
@@ -75,7 +75,7 @@ public final class AdConfig {
         PARSER = new Resolver() {
 
             @Override
-            public Object resolve(TokenReader reader) throws MalformedURLException, TokenException {
+            public Object resolve(TokenReader reader) throws MalformedURLException, ParseError {
                 return new AdConfig(reader);
             }
         };
@@ -91,12 +91,12 @@ public final class AdConfig {
             AdButton b = i.next();
             BitmapLoader img;
 
-            img = b.normalImage;
+            img = b.frontImage;
             if (img != null && img.bitmap == null && img.rawData == null) {
                 return false;
             }
 
-            img = b.selectedImage;
+            img = b.backImage;
             if (img == null) {
                 continue;
             }

@@ -37,7 +37,7 @@ public final class BitmapLoader {
 		streamFactory = new Resolver() {
 			@Override
 			public final Object resolve(TokenReader reader)
-				throws MalformedURLException, TokenException {
+				throws MalformedURLException, ParseError {
 				return new BitmapLoader(reader);
 			}
 		};
@@ -79,13 +79,13 @@ public final class BitmapLoader {
 			gifDecoder.data.order(ByteOrder.LITTLE_ENDIAN);
 		} else {
 			gifDecoder.data = null;
-			gifDecoder.header.pos = 2;
+			gifDecoder.header.status = 2;
 		}
 		// When the header parse leaves pos at 0, the raw bytes and header are kept and no bitmap
 		// is decoded.
-		final ReadState state = gifDecoder.parseHeader();
+		final ReadState state = gifDecoder.parseHeader2();
 
-		if (state.pos == 0) {
+		if (state.status == 0) {
 			rawData = data;
 			decoder = state;
 		} else {
@@ -131,7 +131,7 @@ public final class BitmapLoader {
 
 		// The memory cache is used only when this flag is off; when it is on, only the disk cache
 		// is used.
-		boolean shouldCache = configStore.config.getBoolean("mm_external_cache_enabled");
+		boolean shouldCache = configStore.config.getFlag("mm_external_cache_enabled");
 
 		if(!shouldCache) {
 			// check memory cache!
@@ -247,7 +247,7 @@ public final class BitmapLoader {
 	 * Accepts either a bare URL string or an object with a "url" key. Other keys are skipped, and
 	 * an object without "url" leaves url null.
 	 */
-	public BitmapLoader(TokenReader bitmapToken) throws MalformedURLException, TokenException {
+	public BitmapLoader(TokenReader bitmapToken) throws MalformedURLException, ParseError {
 		if (bitmapToken.isString()) {
 			url = bitmapToken.nextUrl(); // converts a string to a URL
 		} else {

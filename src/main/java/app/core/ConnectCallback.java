@@ -6,7 +6,7 @@ import ads.bridge.ConnectListener;
 
 /**
  * Hears the SDK's connect outcome. A success first sets up what the connected SDK uses: the
- * stored placement configuration and the placement singleton.
+ * stored placement configuration, the image disk cache and the placement singleton.
  */
 public final class ConnectCallback implements ConnectListener {
     public final SdkConnector connector;
@@ -22,6 +22,7 @@ public final class ConnectCallback implements ConnectListener {
     @Override
     public void onConnectSuccess() {
         ConfigStore.INSTANCE.init(context);
+        DiskCache.INSTANCE.init(context);
         try {
             // Its static initializer registers it as PlacementStore.instance.
             Class.forName(PlacementSingleton.class.getName());

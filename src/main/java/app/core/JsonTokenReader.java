@@ -5,6 +5,9 @@ import com.google.gson.stream.JsonToken;
 
 import java.io.IOException;
 import java.io.Reader;
+import java.net.MalformedURLException;
+import java.net.URI;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -50,6 +53,29 @@ public class JsonTokenReader extends JsonReader implements TokenReader {
         } catch (IOException e) {
             throw ExceptionUtils.propagate(e);
         }
+    }
+
+    @Override
+    public boolean isString() {
+        return peek() == JsonToken.STRING;
+    }
+
+    @Override
+    public URL nextUrl() throws MalformedURLException {
+        String text = nextString();
+        Object base = attributes != null ? attributes.get("BASE_URI") : null;
+        try {
+            return base instanceof URI ? ((URI) base).resolve(text).toURL() : new URL(text);
+        } catch (IllegalArgumentException e) {
+            throw new MalformedURLException(text);
+        }
+    }
+
+    /** Reads an array, each item through resolver, into list. */
+    public <T> void readArray(List<? super T> list, Resolver<T> resolver) throws MalformedURLException, ParseError {
+        expect(1);
+        while (hasNext()) list.add(resolver.resolve(this));
+        expect(2);
     }
 
     public boolean isArray() {

@@ -18,4 +18,17 @@ public final class ReadState {
   public int position = 0;
   public final ArrayList items = new ArrayList();
   public int flags = 0;
+  /** GIF header: 0 while the data reads well, 1 on a format error. */
+  public int status;
+  /** Logical screen width and height. */
+  public int offset;
+  public int length;
+  /** Whether a global colour table follows, its entries, the background colour index and colour. */
+  public boolean ready;
+  public int limit;
+  public int[] table;
+  public int mark;
+  /** The frame being read, and the loop count of the NETSCAPE extension (-1 for ever). */
+  public FrameInfo node;
+  public int state;
 }

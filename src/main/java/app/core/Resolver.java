@@ -4,8 +4,8 @@ import java.net.MalformedURLException;
 
 /**
  * Builds a value from the reader's tokens; failures surface as MalformedURLException or
- * ResolveException.
+ * ParseError.
  */
 public interface Resolver<T> {
-  T resolve(TokenReader reader) throws MalformedURLException, ResolveException;
+  T resolve(TokenReader reader) throws MalformedURLException, ParseError;
 }

@@ -1,0 +1,5 @@
+package app.core;
+
+/** What a ReadState is read for; GIF headers need none. */
+public interface ReadContext {
+}
