@@ -32,18 +32,18 @@ public final class AdContainerView extends FrameContainer {
         Orientation target = Orientation.LANDSCAPE;
 
         AdLayoutConfig cfg = config;
-        // A layout needs the backdrop plus its own overlay and hotspots. Without a full landscape
-        // set, the branch at the end decides from the current orientation alone.
-        if (cfg.backdrop != null && cfg.landscapeOverlay != null && cfg.landscapeHotspots != null) {
+        // A layout needs its background, overlay and items. Without a full portrait set the
+        // layout is landscape, rotated on a portrait screen.
+        if (cfg.portraitBackground != null && cfg.portraitOverlay != null && cfg.portraitItems != null) {
 
-            boolean hasPortrait;
-            if (cfg.backdrop != null && cfg.portraitOverlay != null && cfg.portraitHotspots != null) {
-                hasPortrait = true;
+            boolean hasLandscape;
+            if (cfg.landscapeBackground != null && cfg.landscapeOverlay != null && cfg.landscapeItems != null) {
+                hasLandscape = true;
             } else {
-                hasPortrait = false;
+                hasLandscape = false;
             }
 
-            if (hasPortrait) {
+            if (hasLandscape) {
                 target = Orientation.PORTRAIT;
 
                 // If the current orientation is neither portrait nor landscape, or a child of

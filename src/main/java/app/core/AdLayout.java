@@ -124,11 +124,11 @@ public final class AdLayout extends RelativeLayout implements View.OnClickListen
     // Flips the button image and controller.landscape only; the views are swapped when
     // setLandscape is called.
     if (v != null && v == toggleButton) {
-      toggleButton.toggled = !toggleButton.toggled;
-      if (toggleButton.toggled) {
-        toggleButton.currentImage = toggleButton.onImage;
+      toggleButton.split = !toggleButton.split;
+      if (toggleButton.split) {
+        toggleButton.sourceRect = toggleButton.rightHalf;
       } else {
-        toggleButton.currentImage = toggleButton.offImage;
+        toggleButton.sourceRect = toggleButton.leftHalf;
       }
       toggleButton.invalidate();
       AdController controller = ((AdController.ClickHandler)listener).controller;
@@ -141,17 +141,17 @@ public final class AdLayout extends RelativeLayout implements View.OnClickListen
       AdController.ClickHandler handler = (AdController.ClickHandler)listener;
       AdController controller = handler.controller;
       EventTracker tracker = controller.services.tracker;
-      TrackingEvent.Builder event = tracker.newEvent(EventCategory.CAMPAIGN, "click");
+      Event.Builder event = tracker.createEvent(Category.CAMPAIGN, "click");
       // Copies the campaign map so "region" is not written into it; LinkedHashMap keeps key order
       // in the JSON.
       Map properties = new LinkedHashMap<>(controller.campaign.trackingParams);
       properties.put("region", item.region);
       StringWriter writer = new StringWriter();
-      JsonEncoder encoder = new JsonEncoder(writer);
+      JsonObjectWriter encoder = new JsonObjectWriter(writer);
       try {
         encoder.writeValue(properties);
       } catch (IOException e) {
-        Exceptions.propagate(e);
+        ExceptionUtils.propagate(e);
         // Makes the branch end, so json is definitely assigned after the second try.
         throw null;
       }
@@ -161,11 +161,11 @@ public final class AdLayout extends RelativeLayout implements View.OnClickListen
         encoder.out.flush();
         json = writer.toString();
       } catch (IOException e) {
-        Exceptions.propagate(e);
+        ExceptionUtils.propagate(e);
         throw null;
       }
-      event.data = json;
-      tracker.send(event);
+      event.details = json;
+      tracker.track(event);
       String url = item.url;
       if (!TextUtils.isEmpty(url)) {
         try {
@@ -290,8 +290,8 @@ public final class AdLayout extends RelativeLayout implements View.OnClickListen
       overlayImage = config.portraitOverlay.bitmap;
       items = config.portraitItems;
     }
-    ViewUtil.setBackground(backdrop, new BitmapDrawable(null, background));
-    ViewUtil.setBackground(overlay, new BitmapDrawable(null, overlayImage));
+    ViewUtils.setBackground(backdrop, new BitmapDrawable(null, background));
+    ViewUtils.setBackground(overlay, new BitmapDrawable(null, overlayImage));
     // Drops the previous orientation's hotspots before adding the new ones.
     if (hotspots.getChildCount() > 0)
       hotspots.removeAllViews();

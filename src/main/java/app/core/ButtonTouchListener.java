@@ -29,7 +29,7 @@ public final class ButtonTouchListener implements View.OnTouchListener
         if (motionEvent.getAction() == 0) {
             if (this.primaryView != null || this.primaryDrawable != null) {
                 if (this.secondaryView != null) {
-                    this.secondaryView.pausePlayback();
+                    this.secondaryView.reset();
                     this.secondaryView.setVisibility(4);
                 }
                 ViewUtils.setBackground(view, null);
@@ -39,8 +39,8 @@ public final class ButtonTouchListener implements View.OnTouchListener
             }
             else if (this.primaryView != null) {
                 this.primaryView.setVisibility(0);
-                this.primaryView.playing = true;
-                this.primaryView.startPlayback();
+                this.primaryView.visible = true;
+                this.primaryView.start();
             }
         }
         else if (motionEvent.getAction() == 1) {
@@ -58,15 +58,15 @@ public final class ButtonTouchListener implements View.OnTouchListener
                 }
             }
             if (this.primaryView != null) {
-                this.primaryView.pausePlayback();
+                this.primaryView.reset();
                 this.primaryView.setVisibility(4);
             }
             // The secondary animation restarts only if a primary state existed and the release was
             // outside the view.
             if ((this.primaryView != null || this.primaryDrawable != null) && this.secondaryView != null && b) {
                 this.secondaryView.setVisibility(0);
-                this.secondaryView.playing = true;
-                this.secondaryView.startPlayback();
+                this.secondaryView.visible = true;
+                this.secondaryView.start();
             }
         }
         // Returning false leaves the touch unconsumed, so normal click handling still runs.

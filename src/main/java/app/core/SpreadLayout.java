@@ -137,7 +137,7 @@ public final class SpreadLayout extends RelativeLayout {
                     if (frontDecoder != null) {
                         if (animatedFront.visible) {
                             animatedFront.start();
-                        } else if (frontDecoder.frameIndex != 0 && frontDecoder.header.frameCount > -1) {
+                        } else if (frontDecoder.frameIndex != 0 && frontDecoder.header.end > -1) {
                             // Move the frame position before the first frame
                             frontDecoder.frameIndex = -1;
                             animatedFront.paused = true;
@@ -174,7 +174,7 @@ public final class SpreadLayout extends RelativeLayout {
                     if (backDecoder != null) {
                         if (animatedBack.visible) {
                             animatedBack.start();
-                        } else if (backDecoder.frameIndex != 0 && backDecoder.header.frameCount > -1) {
+                        } else if (backDecoder.frameIndex != 0 && backDecoder.header.end > -1) {
                             // Move the frame position before the first frame
                             backDecoder.frameIndex = -1;
                             animatedBack.paused = true;
@@ -198,7 +198,7 @@ public final class SpreadLayout extends RelativeLayout {
                 BitmapDrawable buttonBack = buttonBackBitmap != null ? new BitmapDrawable(null, buttonBackBitmap) : null;
 
                 if (buttonFront != null) {
-                    ViewHelper.setBackground(button, buttonFront);
+                    ViewUtils.setBackground(button, buttonFront);
                 }
 
                 // The front animation is marked visible and started at once. The back one is added
