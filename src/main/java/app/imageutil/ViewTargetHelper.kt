@@ -1,11 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE") // coil keeps ViewTargetRequestManager internal
+
 package app.imageutil
 
 import android.graphics.Bitmap
 import android.os.Build
 import android.view.View
-import h5.a_2
-import i5.c_2
-import vk.u_2
+import coil.base.R
+import coil.request.ViewTargetRequestManager
+import okhttp3.Headers
 
 object ViewTargetHelper {
     /**
@@ -21,18 +23,18 @@ object ViewTargetHelper {
     private val DEFAULT_CONFIG =
         if (Build.VERSION.SDK_INT >= 26) Bitmap.Config.HARDWARE else Bitmap.Config.ARGB_8888
 
-    private val httpClient: u_2 = u_2.a_2().e()
+    private val httpClient: Headers = Headers.Builder().build()
 
     // Returns the target stored in the view's tag, creating and attaching one under a lock if missing
     @JvmStatic
-    fun getOrCreateViewTarget(view: View): c_2 {
-        val target = view.getTag(a_2.a) as? c_2
+    fun getOrCreateViewTarget(view: View): ViewTargetRequestManager {
+        val target = view.getTag(R.id.coil_request_manager) as? ViewTargetRequestManager
         return target ?: run {
             synchronized(view) {
-                (view.getTag(a_2.a) as? c_2)?.let { return@run it }
-                val newTarget = c_2(view)
+                (view.getTag(R.id.coil_request_manager) as? ViewTargetRequestManager)?.let { return@run it }
+                val newTarget = ViewTargetRequestManager(view)
                 view.addOnAttachStateChangeListener(newTarget)
-                view.setTag(a_2.a, newTarget)
+                view.setTag(R.id.coil_request_manager, newTarget)
                 newTarget
             }
         }

@@ -1,6 +1,10 @@
 package coroutines.bridge;
 
-import continuations.ExecutionContext;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.Job;
 
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.Future;
@@ -12,7 +16,7 @@ import java.util.concurrent.Future;
 public final class CoroutineUtilsKt
 {
 
-    public static final CompletableTask launchCoroutine(CoroutineTask parent) {
+    public static final CompletableJob launchCoroutine(Job parent) {
         return JobOperations.launchCoroutine(parent);
     }
 
@@ -20,34 +24,34 @@ public final class CoroutineUtilsKt
      * Unlike launchCoroutine, this is not final. defaultsMask and marker go to the delegate as
      * given, without being read here.
      */
-    public static CompletableTask launchCoroutineWithDefaults(CoroutineTask parent, int defaultsMask, Object marker) {
+    public static CompletableJob launchCoroutineWithDefaults(Job parent, int defaultsMask, Object marker) {
         return JobOperations.launchCoroutineWithDefaults(parent, defaultsMask, marker);
     }
 
-    public static final void cancelCoroutine(ExecutionContext context, CancellationException cause) {
+    public static final void cancelCoroutine(CoroutineContext context, CancellationException cause) {
         JobOperations.cancelCoroutine(context, cause);
     }
 
     /**
      * The mask and marker are passed through untouched, as in launchCoroutineWithDefaults.
      */
-    public static void cancelCoroutineWithDefaults(ExecutionContext context, CancellationException cause, int defaultsMask, Object marker) {
+    public static void cancelCoroutineWithDefaults(CoroutineContext context, CancellationException cause, int defaultsMask, Object marker) {
         JobOperations.cancelCoroutineWithDefaults(context, cause, defaultsMask, marker);
     }
 
-    public static final void cancelFutureOnCompletion(CancellableCallback<?> callback, Future<?> futureHandle) {
+    public static final void cancelFutureOnCompletion(CancellableContinuation<?> callback, Future<?> futureHandle) {
         FutureOperations.cancelFutureOnCompletion(callback, futureHandle);
     }
 
-    public static final ReleaseHandle attachJob(CoroutineTask job, ReleaseHandle handle) {
+    public static final DisposableHandle attachJob(Job job, DisposableHandle handle) {
         return JobOperations.attachJob(job, handle);
     }
 
-    public static final void ensureActive(CoroutineTask job) {
+    public static final void ensureActive(Job job) {
         JobOperations.ensureActive(job);
     }
 
-    public static final void cancelScope(ExecutionContext context) {
+    public static final void cancelScope(CoroutineContext context) {
         JobOperations.cancelScope(context);
     }
 }

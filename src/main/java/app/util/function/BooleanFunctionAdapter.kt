@@ -1,19 +1,17 @@
 package app.util.function
 
-import ej.g_2
-import f1.d_2.b_2
-import qj.a_2
-import rj.m_2
+import androidx.core.splashscreen.SplashScreen.KeepOnScreenCondition
+import kotlin.jvm.internal.FunctionAdapter
 
-// Wraps a boolean-returning function as a b_2 callback.
+// Wraps a boolean-returning function as a KeepOnScreenCondition callback.
 class BooleanFunctionAdapter(
-    private val function: a_2<Boolean>
-) : b_2, m_2 {
-    override fun a(): Boolean {
+    private val function: () -> Boolean
+) : KeepOnScreenCondition, FunctionAdapter {
+    override fun shouldKeepOnScreen(): Boolean {
         return function.invoke()
     }
 
-    override fun b(): g_2<*> {
+    override fun getFunctionDelegate(): Function<*> {
         return function
     }
 
@@ -22,11 +20,11 @@ class BooleanFunctionAdapter(
      * function are interchangeable.
      */
     override fun equals(other: Any?): Boolean {
-        return other is b_2 && other is m_2 &&
-                b() == other.b()
+        return other is KeepOnScreenCondition && other is FunctionAdapter &&
+                getFunctionDelegate() == other.getFunctionDelegate()
     }
 
     override fun hashCode(): Int {
-        return b().hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }

@@ -1,0 +1,6 @@
+package app.strategy
+
+/** How an exception is recorded as suppressed by another. */
+interface SuppressionStrategy {
+    fun addSuppressed(cause: Throwable, exception: Throwable)
+}
