@@ -81,8 +81,8 @@ public final class BitmapLoader {
 			gifDecoder.data = null;
 			gifDecoder.header.status = 2;
 		}
-		// When the header parse leaves pos at 0, the raw bytes and header are kept and no bitmap
-		// is decoded.
+		// When the header parse leaves status at 0 (a GIF), the raw bytes and header are kept and
+		// no bitmap is decoded.
 		final ReadState state = gifDecoder.parseHeader2();
 
 		if (state.status == 0) {
