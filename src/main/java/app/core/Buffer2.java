@@ -88,9 +88,14 @@ public final class Buffer2 implements ProtoWriter {
 
     public byte readByte() throws EOFException {
         if (size == 0) throw new EOFException();
-        byte[] b = new byte[1];
-        read(b);
-        return b[0];
+        BufferSegment s = head;
+        byte b = s.data[s.pos++];
+        size--;
+        if (s.pos == s.limit) {
+            head = s.pop();
+            SegmentPool.recycle(s);
+        }
+        return b;
     }
 
     public byte[] readByteArray() {

@@ -50,19 +50,25 @@ public final class EventQueue {
     public void removeFirst(int n) {
         synchronized (lock) {
             events.discard(n);
-            flush();
+            save();
         }
     }
 
+    /** Moves new events to the backing queue and writes the file; with none, nothing is written. */
     public void flush() {
         synchronized (lock) {
+            if (events.pending.isEmpty()) return;
             events.flush();
-            file.getParentFile().mkdirs();
-            try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(file))) {
-                out.writeObject(new ArrayList<>(events));
-            } catch (Exception e) {
-                // The events stay in memory; the next flush writes them again.
-            }
+            save();
+        }
+    }
+
+    private void save() {
+        file.getParentFile().mkdirs();
+        try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(file))) {
+            out.writeObject(new ArrayList<>(events));
+        } catch (Exception e) {
+            // The events stay in memory; the next change writes them again.
         }
     }
 

@@ -6,7 +6,7 @@ import java.io.IOException;
 import java.io.Writer;
 import java.util.Map;
 
-/** Writes maps, lists, strings, numbers, booleans and nulls as JSON to out. */
+/** Writes maps, lists, strings, numbers, booleans and nulls as JSON to out, which callers flush. */
 public final class JsonObjectWriter {
     public final Writer out;
     private final JsonWriter json;
@@ -38,6 +38,5 @@ public final class JsonObjectWriter {
         } else {
             json.value(value.toString());
         }
-        json.flush();
     }
 }

@@ -92,17 +92,8 @@ public class JsonTokenReader extends JsonReader implements TokenReader {
     @Override public int nextInt() { try { return super.nextInt(); } catch (IOException e) { throw ExceptionUtils.propagate(e); } }
     @Override public double nextDouble() { try { return super.nextDouble(); } catch (IOException e) { throw ExceptionUtils.propagate(e); } }
     @Override public void skipValue() { try { super.skipValue(); } catch (IOException e) { throw ExceptionUtils.propagate(e); } }
-    @Override public void beginObject() { expectToken(JsonToken.BEGIN_OBJECT); }
-    @Override public void endObject() { expectToken(JsonToken.END_OBJECT); }
-
-    private void expectToken(JsonToken token) {
-        try {
-            if (token == JsonToken.BEGIN_OBJECT) super.beginObject();
-            else super.endObject();
-        } catch (IOException e) {
-            throw ExceptionUtils.propagate(e);
-        }
-    }
+    @Override public void beginObject() { try { super.beginObject(); } catch (IOException e) { throw ExceptionUtils.propagate(e); } }
+    @Override public void endObject() { try { super.endObject(); } catch (IOException e) { throw ExceptionUtils.propagate(e); } }
 
     /** Reads an object into a map of strings, numbers (as Double or Long), booleans, lists, maps and nulls. */
     public LinkedHashMap<String, Object> readMap() {
