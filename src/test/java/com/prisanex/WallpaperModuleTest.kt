@@ -211,8 +211,16 @@ class WallpaperModuleTest {
         assertEquals("city-1.png", saveShown())
         swipe(600f, 100f)
         assertEquals("city-2.png", saveShown())
-        nav.navigate(R.id.fullScreenFragment, bundleOf("position" to 19, "curUrlList" to ArrayList((1..20).map { BackendStandIn.start() + "images/city-$it.png" })))
-        waitFor("the last wallpaper") { activity.findViewById<View>(R.id.ivWallpaper) != null }
+        val gridShown = { activity.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount == 22 }
+        nav.popBackStack()
+        waitFor("the grid") { gridShown() }
+        shadowOf(activity).clickMenuItem(R.id.favouritesMenuItem)
+        waitFor("the favourites screen") { nav.currentDestination?.id == R.id.favouriteFragment }
+        nav.popBackStack()
+        waitFor("the grid again") { gridShown() }
+        layOut(grid)
+        row(21).performClick()
+        waitFor("the last wallpaper") { nav.currentDestination?.id == R.id.fullScreenFragment && activity.findViewById<View>(R.id.ivWallpaper) != null }
         swipe(600f, 100f)
         click(R.id.btnNext)
         assertEquals("city-20.png", saveShown())

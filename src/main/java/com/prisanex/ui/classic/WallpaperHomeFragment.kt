@@ -81,9 +81,11 @@ class WallpaperHomeFragment : Fragment(LayoutIds2.fragmentWallpaperHome) {
                     Status.SUCCESS -> {
                         val dataList = it.data
                         if (dataList != null) {
+                            // The result comes again each time the grid's view is made anew, so
+                            // imageUrls is rebuilt from dataList, in its order, and is passed
+                            // whole to the detail screen.
+                            imageUrls.clear()
                             for (data in dataList) {
-                                // imageUrls is only appended to, in the same order as dataList,
-                                // and is passed whole to the detail screen.
                                 data.let { imageUrls.add(it.imageSource) }
                             }
                             imageAdapter.setWallpapers(dataList)
