@@ -7,7 +7,8 @@ import android.widget.ImageView;
 
 /**
  * Plays a GIF through its decoder while visible: each frame stays for its delay, then the next
- * one shows. Paused, it shows one frame and waits; stopped, it shows none.
+ * one shows. A start while paused shows one frame and ends the pause, so the next start plays;
+ * stopped, it shows none.
  */
 public final class AnimatedImageView extends ImageView {
     public FrameDecoder decoder;
@@ -34,7 +35,12 @@ public final class AnimatedImageView extends ImageView {
     public void start() {
         stopped = false;
         handler.removeCallbacks(frameUpdater);
-        handler.post(frameUpdater);
+        if (paused) {
+            frameUpdater.run();
+            paused = false;
+        } else {
+            handler.post(frameUpdater);
+        }
     }
 
     /** Stops at the frame shown and rewinds, so the next start begins at the first frame. */

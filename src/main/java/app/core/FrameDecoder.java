@@ -25,7 +25,8 @@ public final class FrameDecoder {
         this.header = header;
         byte[] bytes = new byte[data.remaining()];
         data.get(bytes);
-        if (gif.read(bytes) != GifDecoder.STATUS_OK) throw new IllegalArgumentException("Not a readable GIF");
+        // Glide's read answers OK for any data, so the parsed header and the frame count decide.
+        if (gif.read(bytes) != GifDecoder.STATUS_OK || header.status != 0 || gif.getFrameCount() == 0) throw new IllegalArgumentException("Not a readable GIF");
         frameIndex = gif.getCurrentFrameIndex();
     }
 

@@ -29,7 +29,7 @@ public final class SessionCallbacks implements Application.ActivityLifecycleCall
             if (Analytics.INSTANCE.hasFeature("startSession")) {
                 if (Analytics.INSTANCE.isReady()) {
                     Analytics.INSTANCE.startSession();
-                    LauncherTracker.trackLaunch(null);
+                    LauncherTracker.trackLaunch(activity);
                 }
             }
         }

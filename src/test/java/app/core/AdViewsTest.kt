@@ -30,6 +30,7 @@ import standin.SntpStandIn
 import java.net.URL
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class AdViewsTest {
@@ -122,11 +123,15 @@ class AdViewsTest {
             {"image":"http://h/b.png","pressed_image":"http://h/c.png","left":"5","top":"5","width":"100","height":"50","align_x":"right","align_y":"bottom"}""")
         val animated = landscape.buttons[0].frontImage
         animated.rawData = gif
-        animated.decoder = GifDecoder2().apply { header = ReadState(); data = ByteBuffer.wrap(gif).order(ByteOrder.LITTLE_ENDIAN) }.parseHeader2()
+        fun parsed(bytes: ByteArray) = GifDecoder2().apply { header = ReadState(); data = ByteBuffer.wrap(bytes).order(ByteOrder.LITTLE_ENDIAN) }.parseHeader2()
+        animated.decoder = parsed(gif)
         landscape.buttons[1].frontImage.bitmap = Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888)
         landscape.buttons[1].backImage.bitmap = Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888)
         val portrait = page("portrait", """{"image":"http://h/d.png","width":"50w","height":"10h","align_x":"center"}""")
         portrait.buttons[0].frontImage.bitmap = Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888)
+        val unreadable = "GIF89a, not really".toByteArray()
+        portrait.buttons[0].frontImage.rawData = unreadable
+        portrait.buttons[0].frontImage.decoder = parsed(unreadable)
         val model = SpreadModel().apply { pages.add(portrait); pages.add(landscape) }
         val engine = Engine()
         val spread = SpreadLayout(activity, model, Engine.EngineHolder(engine))
@@ -148,6 +153,8 @@ class AdViewsTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertNotNull(player.drawable)
         assertEquals(0, player.decoder.frameIndex)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(60))
+        assertEquals(1, player.decoder.frameIndex)
 
         val button = spread.getChildAt(1)
         val down = MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 5f, 5f, 0)
@@ -162,6 +169,8 @@ class AdViewsTest {
         assertSame(portrait, spread.currentSpread)
         assertEquals(1, spread.childCount)
         assertNull(player.drawable.takeIf { player.visible })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(((spread.getChildAt(0) as RelativeLayout).getChildAt(0) as AnimatedImageView).decoder)
         spread.onDetachedFromWindow()
         assertTrue(engine.detached)
     }

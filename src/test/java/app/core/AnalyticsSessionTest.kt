@@ -2,6 +2,8 @@ package app.core
 
 import android.app.Activity
 import android.app.Application
+import android.content.ComponentName
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.pm.Signature
 import android.os.Looper
@@ -57,6 +59,12 @@ class AnalyticsSessionTest {
         assertFalse(Analytics.INSTANCE.endTask.pending.get())
         waitFor("the session's events") { uploadedNames().size == 2 }
         assertEquals(listOf("session_start", "session_end"), uploadedNames())
+
+        // Once the first launch is handled, a launcher start on a task of its own loads "AppLaunch".
+        loader.current = null
+        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setComponent(ComponentName(app, Activity::class.java))
+        Robolectric.buildActivity(Activity::class.java, launcher).setup().pause().stop()
+        assertEquals("AppLaunch", loader.current.name)
 
         // With the feature turned off in a config layer, a new session is not started.
         Analytics.INSTANCE.config.newLayer().values = mapOf<String, Any>("startSession" to "false")
