@@ -129,9 +129,14 @@ class WallpaperModuleTest {
         waitFor("two favourites") { list.adapter?.itemCount == 2 }
     }
 
-    /** Taps the wallpaper at grid position, past the interstitial, into the detail screen. */
+    /** Opens the module's grid and taps the wallpaper at position into the detail screen. */
     private fun openDetail(position: Int): View {
         openGrid()
+        return tapWallpaper(position)
+    }
+
+    /** Taps the wallpaper at grid position in the grid shown, past the interstitial, into the detail. */
+    private fun tapWallpaper(position: Int): View {
         row(position).performClick()
         waitFor("the detail screen") { nav.currentDestination?.id == R.id.fullScreenFragment && activity.findViewById<View>(R.id.ivWallpaper) != null }
         return activity.findViewById(R.id.layoutFunc)!!
@@ -219,8 +224,7 @@ class WallpaperModuleTest {
         nav.popBackStack()
         waitFor("the grid again") { gridShown() }
         layOut(grid)
-        row(21).performClick()
-        waitFor("the last wallpaper") { nav.currentDestination?.id == R.id.fullScreenFragment && activity.findViewById<View>(R.id.ivWallpaper) != null }
+        tapWallpaper(21)
         swipe(600f, 100f)
         click(R.id.btnNext)
         assertEquals("city-20.png", saveShown())
