@@ -88,6 +88,8 @@ public final class AdLayout extends RelativeLayout implements View.OnClickListen
     layoutParams.addRule(CENTER_IN_PARENT);
     addView(backdrop, layoutParams);
     overlay = new View(context);
+    // The toggle's ALIGN_LEFT and ALIGN_BOTTOM rules refer to this id.
+    overlay.setId(2);
     layoutParams = new RelativeLayout.LayoutParams(0, 0);
     layoutParams.addRule(CENTER_IN_PARENT);
     addView(overlay, layoutParams);

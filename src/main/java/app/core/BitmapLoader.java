@@ -227,8 +227,12 @@ public final class BitmapLoader {
 		}
 
 		inputStream = connection.getInputStream();
-		ByteArrayInputStream inputStream2 = bufferStream(inputStream);
-		IoUtil.close(inputStream);
+		ByteArrayInputStream inputStream2;
+		try {
+			inputStream2 = bufferStream(inputStream);
+		} finally {
+			IoUtil.close(inputStream);
+		}
 
 		final DiskCache diskCache = DiskCache.INSTANCE;
 		// only responses that stay valid for at least an hour are written to disk

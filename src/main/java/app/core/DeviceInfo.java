@@ -162,6 +162,8 @@ public final class DeviceInfo extends Message<DeviceInfo, DeviceInfo.Builder> {
   }
 
   public static final class Builder extends Message.Builder<DeviceInfo, Builder> {
+    public String mac;
+
     public String deviceId;
 
     public String deviceMaker;
@@ -194,7 +196,13 @@ public final class DeviceInfo extends Message<DeviceInfo, DeviceInfo.Builder> {
 
     public String imei;
 
+    public String androidId;
+
     public Builder() {
+    }
+
+    public DeviceInfo build() {
+      return new DeviceInfo(mac, deviceId, deviceMaker, deviceModel, osName, osVersion, displayDensity, displayWidth, displayHeight, locale, timezone, pkgId, pkgSign, sdk, countrySim, countryNet, imei, androidId, buildUnknownFields());
     }
 
   }

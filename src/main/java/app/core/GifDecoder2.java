@@ -27,6 +27,16 @@ public final class GifDecoder2 {
         }
     }
 
+    /** Reads a 16-bit value like readByte: 0 with status 1 when the buffer runs short. */
+    public final int readShort() {
+        try {
+            return data.getShort();
+        } catch (Exception e) {
+            header.status = 1;
+            return 0;
+        }
+    }
+
     public final boolean hasError() {
         return header.status != 0;
     }
@@ -87,10 +97,10 @@ public final class GifDecoder2 {
             // Logical Screen Descriptor
 
             // Screen size
-            this.header.offset = data.getShort();
+            this.header.offset = readShort();
             // GIF stores these values little-endian, so the buffer's byte order decides whether
-            // getShort reads them correctly.
-            this.header.length = data.getShort();
+            // readShort reads them correctly.
+            this.header.length = readShort();
 
             // Packed fields
             int packed = readByte();
@@ -104,7 +114,9 @@ public final class GifDecoder2 {
 
             if (this.header.ready && !hasError()) {
                 this.header.table = readColorTable(this.header.depth);
-                this.header.mark = this.header.table[this.header.limit];
+                if (!hasError()) {
+                    this.header.mark = this.header.table[this.header.limit];
+                }
             }
         }
 
@@ -123,10 +135,10 @@ public final class GifDecoder2 {
                     if (this.header.node == null) {
                         this.header.node = new FrameInfo();
                     }
-                    this.header.node.x = data.getShort();
-                    this.header.node.y = data.getShort();
-                    this.header.node.width = data.getShort();
-                    this.header.node.height = data.getShort();
+                    this.header.node.x = readShort();
+                    this.header.node.y = readShort();
+                    this.header.node.width = readShort();
+                    this.header.node.height = readShort();
                     int packed = readByte();
                     boolean local = (packed & 128) != 0;
                     // Uses the same size rule as the global table: low bits 7 give 256 entries.
@@ -144,13 +156,14 @@ public final class GifDecoder2 {
                     try {
                         int skip;
                         // Each sub-block is a length byte followed by that many bytes, and a zero
-                        // length ends the chain. Moving past the limit throws and ends the skip
-                        // silently.
+                        // length ends the chain. Moving past the limit throws, ends the skip and
+                        // sets status 1.
                         do {
                             skip = readByte();
                             ((Buffer) data).position(data.position() + skip);
                         } while (skip > 0);
                     } catch (IllegalArgumentException e) {
+                        this.header.status = 1;
                     }
                     // A frame cut short is not counted, and the loop then stops on the error.
                     if (hasError()) {
@@ -158,6 +171,8 @@ public final class GifDecoder2 {
                     }
                     this.header.end += 1;
                     this.header.items.add(this.header.node);
+                    // The next image gets a frame of its own unless an extension makes one first.
+                    this.header.node = null;
                     break;
                 case 33:
                     int id = readByte();
@@ -170,6 +185,7 @@ public final class GifDecoder2 {
                                     ((Buffer) data).position(data.position() + skip);
                                 } while (skip > 0);
                             } catch (IllegalArgumentException e) {
+                                this.header.status = 1;
                             }
                             break;
                         case 249:
@@ -184,8 +200,8 @@ public final class GifDecoder2 {
                             this.header.node.transparent = (packed & 1) != 0;
                             // Delay is read in hundredths of a second and stored in milliseconds:
                             // 5 gives 50 ms. Values below 2, including those read as negative by
-                            // the signed getShort, become 100 ms.
-                            int delay = data.getShort();
+                            // the signed readShort, become 100 ms.
+                            int delay = readShort();
                             if (delay < 2) {
                                 delay = 10;
                             }
@@ -202,6 +218,7 @@ public final class GifDecoder2 {
                                     ((Buffer) data).position(data.position() + skip);
                                 } while (skip > 0);
                             } catch (IllegalArgumentException e) {
+                                this.header.status = 1;
                             }
                             break;
                         case 255:
@@ -264,6 +281,7 @@ public final class GifDecoder2 {
                                         ((Buffer) data).position(data.position() + skip);
                                     } while (skip > 0);
                                 } catch (IllegalArgumentException e) {
+                                    this.header.status = 1;
                                 }
                             }
                             break;
@@ -275,6 +293,7 @@ public final class GifDecoder2 {
                                     ((Buffer) data).position(data.position() + skip);
                                 } while (skip > 0);
                             } catch (IllegalArgumentException e) {
+                                this.header.status = 1;
                             }
                             break;
                     }

@@ -38,7 +38,7 @@ public final class Meta extends Message<Meta, Object> {
 
     @Override
     public final int hashCode() {
-        // The hash is cached in c, with 0 meaning not yet computed; a hash that works out to 0 is
+        // The hash is cached in hashCode, with 0 meaning not yet computed; a hash that works out to 0 is
         // recomputed on every call.
         int result = this.hashCode;
         if (result == 0) {

@@ -47,5 +47,6 @@ public final class SplitImageView extends View {
 		leftHalf = new Rect(0, 0, halfWidth, bitmapHeight);
 		rightHalf = new Rect(halfWidth, 0, bitmapWidth, bitmapHeight);
 		sourceRect = split ? rightHalf : leftHalf;
+		invalidate();
 	}
 }

@@ -99,6 +99,8 @@ class AdPagesTest {
 
         val bytes = gif()
         assertEquals(1, header(bytes.copyOf(bytes.size - 3)).status)
+        // cut inside the screen descriptor and inside the global colour table
+        for (cut in listOf(9, 15)) assertEquals(1, header(bytes.copyOf(cut)).status)
         assertEquals(1, header("PNG...".toByteArray() + bytes.copyOfRange(6, bytes.size)).status)
     }
 

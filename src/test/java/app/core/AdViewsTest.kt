@@ -70,6 +70,7 @@ class AdViewsTest {
         val hotspot = layout.hotspots.getChildAt(0)
         assertEquals(337, hotspot.layoutParams.width)
         assertEquals(33, (hotspot.layoutParams as android.widget.FrameLayout.LayoutParams).leftMargin)
+        assertEquals(layout.overlay.bottom, layout.toggleButton.bottom)
 
         layout.toggleButton.performClick()
         assertTrue(layout.toggleButton.split)

@@ -51,6 +51,8 @@ class ProtoMessagesTest {
         val device = DeviceInfo("m", "id", "maker", "model", "android", "15", 420, 1080, 2400, "en_GB", "UTC", "pkg",
             "sign", "sdk", "gb", "gb", "imei", "aid", ByteString.EMPTY)
         assertEquals(device, roundTrip(DeviceInfo.ADAPTER, device))
+        assertEquals(DeviceInfo("m", null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, "aid",
+            ByteString.EMPTY), DeviceInfo.Builder().apply { mac = "m"; androidId = "aid" }.build())
         assertEquals(EventValue("n", -1L, ByteString.EMPTY), roundTrip(EventValue.ADAPTER, EventValue("n", -1L, ByteString.EMPTY)))
         for (category in Category.values()) assertEquals(category, roundTrip(Category.ADAPTER, category))
     }
