@@ -32,7 +32,7 @@ object ApiManager {
         // Without a connection, answer from the cache with entries up to 30 days old
         val offlineInterceptor = Interceptor { chain ->
             val request = chain.request()
-            // isConnected is the value stored by init, not rechecked for each request.
+            // isConnected asks the context stored by init, for each request.
             chain.proceed(
                 if (!isConnected) {
                     request.newBuilder()
@@ -80,7 +80,8 @@ object ApiManager {
      * init must run before service is first used, because building retrofit reads this cache.
      */
     private lateinit var myCache: Cache
-    private var isConnected: Boolean = false
+    private lateinit var appContext: Context
+    private val isConnected: Boolean get() = NetworkUtils.isNetworkAvailable(appContext)
     private var apiKey: String = ""
 
     @JvmStatic
@@ -88,6 +89,6 @@ object ApiManager {
         apiKey = apiKeyValue
         // 10 * 1024 * 1024 = 10,485,760 bytes.
         myCache = Cache(c.cacheDir, (10 * 1024 * 1024).toLong())
-        isConnected = NetworkUtils.isNetworkAvailable(c)
+        appContext = c.applicationContext
     }
 }

@@ -36,6 +36,11 @@ class MusicAdapter : RecyclerView.Adapter<MusicAdapter.ViewHolder>() {
             holder.binding.moreButton.setOnClickListener {
                 onMoreClick?.invoke(musicList[position], position)
             }
+        } else {
+            // A recycled holder keeps no song's name or clicks.
+            holder.binding.musicName.text = ""
+            holder.binding.musicName.setOnClickListener(null)
+            holder.binding.moreButton.setOnClickListener(null)
         }
     }
 

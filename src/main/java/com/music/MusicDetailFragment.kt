@@ -105,9 +105,9 @@ class MusicDetailFragment : Fragment(LayoutIds.fragmentMusicDetail) {
                         if (result) {
                             // An unset type falls to the empty string.
                             val typeName = when (ringtoneType) {
-                                RingtoneManager.TYPE_ALARM -> getString(StringIds.alarmSet)
-                                RingtoneManager.TYPE_NOTIFICATION -> getString(StringIds.notificationSet)
-                                RingtoneManager.TYPE_RINGTONE -> getString(StringIds.ringtoneSet)
+                                RingtoneManager.TYPE_ALARM -> context.getString(StringIds.alarmSet)
+                                RingtoneManager.TYPE_NOTIFICATION -> context.getString(StringIds.notificationSet)
+                                RingtoneManager.TYPE_RINGTONE -> context.getString(StringIds.ringtoneSet)
                                 else -> ""
                             }
                             activity?.let {
@@ -115,7 +115,7 @@ class MusicDetailFragment : Fragment(LayoutIds.fragmentMusicDetail) {
                             }
                         } else {
                             activity?.let {
-                                ToastUtils.showWarning(it, getString(StringIds.setFailed))
+                                ToastUtils.showWarning(it, context.getString(StringIds.setFailed))
                             }
                         }
                         binding.progressBar.visibility = View.GONE
@@ -193,8 +193,8 @@ class MusicDetailFragment : Fragment(LayoutIds.fragmentMusicDetail) {
     }
 
     /**
-     * Returns false only when the copy into MediaStore throws, on Q and later. Every other path
-     * returns true, even when no Uri is produced.
+     * Returns false only when MediaStore gives no Uri or the copy into it throws, on Q and later.
+     * Below Q it returns true, even when no Uri is produced.
      */
     private fun setAsRingtoneOrNotification(context: Context, path: String): Boolean {
         Log.d("MusicDetailFragment", "setAsRingtoneOrNotification: path:$path")
@@ -215,18 +215,16 @@ class MusicDetailFragment : Fragment(LayoutIds.fragmentMusicDetail) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // From Q on, the row is inserted first and the file's bytes are then copied into the
             // Uri it returns.
-            var newUri = requireActivity().contentResolver
+            var newUri = context.contentResolver
                 .insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values)
             if (newUri != null) {
                 try {
-                    requireActivity().contentResolver.openOutputStream(newUri).use { os ->
+                    context.contentResolver.openOutputStream(newUri).use { os ->
                         try {
                             // The whole file is read into one array sized by its length.
                             val size = file.length().toInt()
                             val bytes = ByteArray(size)
-                            val buf = BufferedInputStream(FileInputStream(file))
-                            buf.read(bytes, 0, size)
-                            buf.close()
+                            BufferedInputStream(FileInputStream(file)).use { buf -> buf.read(bytes, 0, size) }
                             os?.write(bytes)
                             os?.close()
                             os?.flush()
@@ -240,7 +238,7 @@ class MusicDetailFragment : Fragment(LayoutIds.fragmentMusicDetail) {
                     return false
                 }
             }
-            RingtoneManager.setActualDefaultRingtoneUri(context, ringtoneType, newUri)
+            RingtoneManager.setActualDefaultRingtoneUri(context, ringtoneType, newUri ?: return false)
         } else {
             // Below Q the row points at the file through DATA. Any row already holding the same
             // path is deleted first, so the insert does not add a second one.
@@ -248,7 +246,7 @@ class MusicDetailFragment : Fragment(LayoutIds.fragmentMusicDetail) {
 
             val uri = MediaStore.Audio.Media.getContentUriForPath(file.absolutePath)
             uri?.let {
-                requireActivity().contentResolver.delete(
+                context.contentResolver.delete(
                     uri,
                     MediaStore.MediaColumns.DATA + "=?",
                     arrayOf(file.absolutePath)
@@ -256,15 +254,13 @@ class MusicDetailFragment : Fragment(LayoutIds.fragmentMusicDetail) {
             }
 
             val newuri = uri?.let {
-                requireActivity().contentResolver.insert(
+                context.contentResolver.insert(
                     it,
                     values
                 )
             }
 
             RingtoneManager.setActualDefaultRingtoneUri(context, ringtoneType, newuri)
-            MediaStore.Audio.Media.getContentUriForPath(file.absolutePath)
-                ?.let { requireActivity().contentResolver.insert(it, values) }
         }
         return true
     }
@@ -288,6 +284,7 @@ class MusicDetailFragment : Fragment(LayoutIds.fragmentMusicDetail) {
                         binding.progressBar.visibility = View.GONE
                     } catch (ex: Exception) {
                         ex.printStackTrace()
+                        binding.progressBar.visibility = View.GONE
                     }
                 }
 
@@ -306,7 +303,6 @@ class MusicDetailFragment : Fragment(LayoutIds.fragmentMusicDetail) {
             Settings.ACTION_MANAGE_WRITE_SETTINGS,
             Uri.parse("package:" + context?.packageName)
         )
-        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         // Request code 5 is the value onActivityResult checks.
         startActivityForResult(intent, 5)
     }

@@ -17,6 +17,7 @@ import databinding.FragmentMusicBinding
 import io.paperdb.Paper
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.music.DrawableResources
@@ -39,7 +40,8 @@ class MusicFragment : Fragment(LayoutIds.fragmentMusic) {
 
 
     private val timeFormat by lazy {
-        SimpleDateFormat("mm:ss", Locale.getDefault())
+        // Durations are not dates, so no time zone offset may apply to them.
+        SimpleDateFormat("mm:ss", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }
     }
 
     var musicService: MusicService? = null
@@ -78,7 +80,8 @@ class MusicFragment : Fragment(LayoutIds.fragmentMusic) {
     }
 
     override fun onDestroyView() {
-        // unbindService throws if this connection was never bound, so the flag guards it.
+        // unbindService throws if this connection was never bound, so the flag, set when the bind
+        // is asked for, guards it.
         if (bound) {
             unbindMusicService()
         }
@@ -273,10 +276,10 @@ class MusicFragment : Fragment(LayoutIds.fragmentMusic) {
             MusicMainActivity.setInterstitialShown(true)
             (activity as MusicMainActivity).getModuleIntersConfigure()?.showInterstitial(activity as MusicMainActivity) {
                 setupList()
-            }
+            } ?: setupList()
 
-            // Returning here means setupList runs only from the interstitial callback, never twice
-            // in the same view.
+            // Returning here means setupList runs only from the interstitial callback, or at once
+            // without an ad configuration, never twice in the same view.
             return
         }
         setupList()
@@ -285,7 +288,7 @@ class MusicFragment : Fragment(LayoutIds.fragmentMusic) {
 
     private fun bindMusicService() {
         val serviceIntent = Intent(activity as MusicMainActivity, MusicService::class.java)
-        (activity as MusicMainActivity).bindService(serviceIntent, serviceConnection, Context.BIND_AUTO_CREATE)
+        bound = (activity as MusicMainActivity).bindService(serviceIntent, serviceConnection, Context.BIND_AUTO_CREATE)
     }
 
     override fun onResume() {

@@ -81,7 +81,7 @@ class MusicService : Service() {
             exoPlayer.seekTo(windowIndex, positionMs)
             // The requested index is published as given, not read back from the player.
             currentIndex.value = windowIndex
-            duration.value = exoPlayer.duration.toInt()
+            duration.value = exoPlayer.duration.coerceAtLeast(0).toInt()
         }catch (e: Exception){
             e.printStackTrace()
         }
@@ -101,9 +101,10 @@ class MusicService : Service() {
         if (exoPlayer.hasNext()) {
             exoPlayer.next()
         }
-        // The index and duration are republished even when no skip happened.
+        // The index and duration are republished even when no skip happened; an unknown duration
+        // is published as 0.
         currentIndex.value = exoPlayer.currentMediaItemIndex
-        duration.value = exoPlayer.duration.toInt()
+        duration.value = exoPlayer.duration.coerceAtLeast(0).toInt()
     }
 
     fun skipToPrevious() {
@@ -111,7 +112,7 @@ class MusicService : Service() {
             exoPlayer.previous()
         }
         currentIndex.value = exoPlayer.currentMediaItemIndex
-        duration.value = exoPlayer.duration.toInt()
+        duration.value = exoPlayer.duration.coerceAtLeast(0).toInt()
     }
 
     //play or pause music
@@ -166,6 +167,8 @@ class MusicService : Service() {
         // The notification is detached before the player is released, so it no longer uses a
         // released player.
         notificationManager?.setPlayer(null)
+        serviceJob.cancel()
+        if (::mediaSessionCompat.isInitialized) mediaSessionCompat.release()
         exoPlayer.release()
         super.onDestroy()
     }
@@ -190,7 +193,8 @@ class MusicService : Service() {
                 notificationIntent, pendingIntentFlags)
         }
 
-        //initializing MediaSessionCompat()
+        //initializing MediaSessionCompat(), releasing the one an earlier start made
+        if (::mediaSessionCompat.isInitialized) mediaSessionCompat.release()
         mediaSessionCompat = MediaSessionCompat(this, "SERVICE_TAG").apply {
             setSessionActivity(pendingIntent)
             isActive = true

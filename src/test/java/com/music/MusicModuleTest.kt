@@ -14,23 +14,31 @@ import androidx.core.os.bundleOf
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import app.music.ApiManager
 import app.music.DrawableResources
+import app.music.MusicAdapter
 import com.google.android.gms.ads.StandInAds
 import com.gun0912.tedpermission.TedPermissionActivity
 import com.gun0912.tedpermission.provider.TedPermissionProvider
 import com.google.android.gms.ads.nativead.NativeAdView
+import com.prisanex.offline
 import com.prisanex.tapHomeTile
 import com.prisanex.layOut
 import com.prisanex.waitFor
 import com.renvato.manchestercity.manchester.city.etihad.guardiola.mahrez.debruyne.MainActivity
 import com.renvato.manchestercity.manchester.city.etihad.guardiola.mahrez.debruyne.R
 import io.paperdb.Paper
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import java.time.Duration
+import java.util.TimeZone
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -38,6 +46,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
+import retrofit2.Retrofit
 import standin.BackendStandIn
 
 @RunWith(RobolectricTestRunner::class)
@@ -79,6 +88,14 @@ class MusicModuleTest {
 
     @Test
     fun theModuleShowsItsSongsAfterTheInterstitialAndKeepsThePlaylist() {
+        offline {
+            ApiManager.init(app, "test-key")
+            // Another test may have cached the songs already.
+            val retrofit = ApiManager::class.java.getDeclaredField("retrofit\$delegate").apply { isAccessible = true }.get(ApiManager) as Lazy<*>
+            ((retrofit.value as Retrofit).callFactory() as OkHttpClient).cache!!.evictAll()
+            assertTrue(runCatching { runBlocking { ApiManager.service.fetchMusics() } }.isFailure)
+        }
+        assertTrue(runBlocking { ApiManager.service.fetchMusics() }.isNotEmpty())
         open(servicePlaylist = citySongs().take(1))
         assertEquals(1, StandInAds.requestedAdUnits.count { it == "YOUR_INTERSTITIAL_MAX_AD_UNIT_ID" })
         val playlist = Paper.book().read<List<MusicModel>>("paper_songs_key")!!
@@ -86,15 +103,28 @@ class MusicModuleTest {
         assertEquals(MusicService::class.java.name, shadowOf(activity).nextStartedService.component!!.className)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         waitFor("the native ad") { activity.findViewById<android.widget.LinearLayout>(R.id.nativeLarge)!!.getChildAt(0) is NativeAdView }
+
+        MusicMainActivity.setInterstitialShown(false)
+        val plain = Robolectric.buildActivity(MusicMainActivity::class.java, tapHomeTile(1).apply { removeExtra("moduleIntersConfigure") }).setup().get()
+        waitFor("the songs without an ad configuration") { plain.findViewById<RecyclerView>(R.id.songList)!!.adapter?.itemCount == 6 }
+
+        // A destroyed service's position loop ends with it.
+        val stopped = Robolectric.buildService(MusicService::class.java).create().startCommand(0, 1).destroy().get()
+        assertTrue((MusicService::class.java.getDeclaredField("serviceJob").apply { isAccessible = true }.get(stopped) as Job).isCancelled)
     }
 
     @Test
     fun rowsNextAndPreviousMoveThroughThePlaylistAndWrapAtItsEnds() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"))
         open()
         songs.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.musicName)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val title = player(R.id.title) as TextView
         assertEquals("Wonderwall", title.text)
+        // Kolkata is 5:30 ahead, which a duration must not show.
+        assertTrue((player(R.id.duration) as TextView).text.startsWith("00:"))
+        TimeZone.setDefault(zone)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.player)!!.visibility)
         player(R.id.nextButton).performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -111,6 +141,11 @@ class MusicModuleTest {
         player(R.id.playPauseButton).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(DrawableResources.loadingIcon, shadowOf(player(R.id.playPauseButton).background).createdFromResId)
+
+        val row = songs.findViewHolderForAdapterPosition(0) as MusicAdapter.ViewHolder
+        songs.adapter!!.onBindViewHolder(row, 5)
+        assertEquals("", row.binding.musicName.text.toString())
+        assertFalse(row.binding.musicName.hasOnClickListeners())
     }
 
     private fun openDetail() {
@@ -143,8 +178,9 @@ class MusicModuleTest {
         waitFor("the rationale") { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
         ShadowAlertDialog.getLatestAlertDialog().getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val started = generateSequence { shadowOf(activity).nextStartedActivity }.map { it.action }.toList()
-        assertTrue(started.toString(), android.provider.Settings.ACTION_MANAGE_WRITE_SETTINGS in started)
+        val started = generateSequence { shadowOf(activity).nextStartedActivity }.toList()
+        val settings = started.single { it.action == android.provider.Settings.ACTION_MANAGE_WRITE_SETTINGS }
+        assertEquals(0, settings.flags and Intent.FLAG_ACTIVITY_NEW_TASK)
 
         appOps.setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, android.os.Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
         for ((item, type, text) in listOf(
@@ -159,6 +195,13 @@ class MusicModuleTest {
         val values = shadowOf(activity.contentResolver).insertStatements.last().contentValues
         assertEquals("Blue Moon.mpeg", values.getAsString(MediaStore.MediaColumns.TITLE))
         assertTrue(values.getAsBoolean(MediaStore.Audio.Media.IS_NOTIFICATION))
+
+        RingtoneManager.setActualDefaultRingtoneUri(activity, RingtoneManager.TYPE_ALARM, null)
+        shadowOf(activity).clickMenuItem(R.id.actionAlarm)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.progressBar)!!.visibility)
+        nav.popBackStack()
+        activity.supportFragmentManager.executePendingTransactions()
+        waitFor("the alarm set after leaving") { RingtoneManager.getActualDefaultRingtoneUri(activity, RingtoneManager.TYPE_ALARM) != null }
     }
 
     @Test

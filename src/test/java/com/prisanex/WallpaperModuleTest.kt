@@ -3,6 +3,7 @@ package com.prisanex
 import android.app.WallpaperManager
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.net.ConnectivityManager
 import android.os.Build
 import android.os.Looper
 import android.os.SystemClock
@@ -27,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -49,6 +51,15 @@ fun waitFor(what: String, condition: () -> Boolean) {
 fun layOut(view: View, height: Int = 20000) {
     view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
     view.layout(0, 0, 1080, height)
+}
+
+/** Runs block with no active network, then gives the network back. */
+fun offline(block: () -> Unit) {
+    val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+    val connectivity = shadowOf(manager)
+    val connected = manager.activeNetworkInfo
+    connectivity.setActiveNetworkInfo(null)
+    try { block() } finally { connectivity.setActiveNetworkInfo(connected) }
 }
 
 /** Taps the home menu's tile at index as a user would, and gives the intent it starts. */
