@@ -79,8 +79,8 @@ object GifDialogs {
     ) : FileSaver.Callback {
 
         /**
-         * The dialog is dismissed only after the share call returns. An exception is logged and
-         * not rethrown.
+         * The dialog is dismissed only after the share call returns. An exception is logged, not
+         * rethrown, and reported like a failed file.
          */
         override fun onFileReady(path: String) {
             try {
@@ -89,6 +89,8 @@ object GifDialogs {
             } catch (e: Exception) {
                 AppLog.log("shareException:$e")
                 e.printStackTrace()
+                AppLog.showToast(activity, activity.getString(StringIds.shareFailed))
+                alertDialog.dismiss()
             }
         }
 

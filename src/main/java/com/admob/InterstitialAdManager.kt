@@ -1,6 +1,7 @@
 package com.admob
 
 import android.app.Activity
+import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
@@ -125,7 +126,16 @@ class InterstitialAdManager(
             ad.fullScreenContentCallback = object : FullScreenContentCallback() {
                 override fun onAdDismissedFullScreenContent() {
                     AdLog.log("Inters ad is dismissed.")
-                    // Reloads after dismissal. The caller continues only once the ad is closed.
+                    // A shown ad is used up. Reloads after dismissal. The caller continues only once
+                    // the ad is closed.
+                    interstitialAd = null
+                    loadMaxAd()
+                    intersFinished()
+                }
+
+                override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                    AdLog.log("Inters ad failed to show: ${adError.message}")
+                    interstitialAd = null
                     loadMaxAd()
                     intersFinished()
                 }

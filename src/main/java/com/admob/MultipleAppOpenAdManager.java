@@ -199,11 +199,12 @@ public class MultipleAppOpenAdManager implements LifecycleObserver, Application.
      * Like showAd, but also reports to listener when the ad is dismissed or fails to show.
      */
     public void showAdWithCallback(final OnClosedListener listener) {
-        // The listener is not called in this branch. A caller waiting for onClosed gets no notice
-        // when no ad could be shown.
+        // With no ad to show, the listener is told at once, so a caller waiting for onClosed
+        // goes on.
         if (isShowingAd || !isAdAvailable2()) {
             Log.d("MultipleAppOpenLog", "Can not show ad.");
             loadMaxAd();
+            listener.onClosed();
         } else {
             Log.d("MultipleAppOpenLog", "Will show ad.");
             FullScreenContentCallback fullScreenContentCallback = new FullScreenContentCallback() {
@@ -241,9 +242,10 @@ public class MultipleAppOpenAdManager implements LifecycleObserver, Application.
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public void onActivityDestroyed(@NonNull Activity activity) {
-        // This clears the stored activity whichever activity was destroyed, even when it was not
-        // the current one.
-        this.currentActivity = null;
+        // Only the stored activity's own destruction clears it.
+        if (this.currentActivity == activity) {
+            this.currentActivity = null;
+        }
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks

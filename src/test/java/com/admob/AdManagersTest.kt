@@ -2,13 +2,16 @@ package com.admob
 
 import android.os.Looper
 import android.widget.LinearLayout
+import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.StandInAds
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.renvato.manchestercity.manchester.city.etihad.guardiola.mahrez.debruyne.MainActivity
 import com.renvato.manchestercity.manchester.city.etihad.guardiola.mahrez.debruyne.MyApp
 import com.renvato.manchestercity.manchester.city.etihad.guardiola.mahrez.debruyne.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -36,12 +39,21 @@ class AdManagersTest {
     fun appOpenChainFallsBackFromMaxToMediumToDefault() {
         StandInAds.failingAdUnits += listOf("open-max", "open-medium")
         val manager = MultipleAppOpenAdManager(RuntimeEnvironment.getApplication(), "open-max", "open-medium", "open-default")
-        manager.loadMaxAd()
+        // With no ad yet the caller is told at once, and the chain starts.
+        var closed = false
+        manager.showAdWithCallback { closed = true }
+        assertTrue(closed)
         idle()
         assertEquals(listOf("open-max", "open-medium", "open-default"), requested("open"))
         assertTrue(manager.isAdAvailable2())
 
-        var closed = false
+        // The previous screen's late destruction keeps the next one as the ad's activity.
+        val previous = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val next = Robolectric.buildActivity(MainActivity::class.java).setup()
+        previous.destroy()
+        assertSame(next.get(), MultipleAppOpenAdManager::class.java.getDeclaredField("currentActivity").apply { isAccessible = true }.get(manager))
+
+        closed = false
         manager.showAdWithCallback { closed = true }
         idle()
         assertTrue(closed)
@@ -87,6 +99,21 @@ class AdManagersTest {
         idle()
         assertEquals(2, StandInAds.shownAds)
         assertEquals(2, done)
+
+        // A request after the dismissal and before the reload does not show the used ad again.
+        manager.showInterstitial(null) { done++ }
+        shadowOf(Looper.getMainLooper()).runOneTask()
+        manager.showInterstitial(null) { done++ }
+        idle()
+        assertEquals(3, StandInAds.shownAds)
+        assertEquals(4, done)
+
+        // An ad that fails to show still lets the caller go on.
+        var failed = false
+        manager.showIntersAd { failed = true }
+        (InterstitialAdManager::class.java.getDeclaredField("interstitialAd").apply { isAccessible = true }.get(manager) as InterstitialAd)
+            .fullScreenContentCallback!!.onAdFailedToShowFullScreenContent(AdError(0, "not shown", "test"))
+        assertTrue(failed)
     }
 
     @Test

@@ -13,12 +13,14 @@ import app.callapi.CallApiHolder
 import app.music.Status
 import com.google.android.gms.ads.StandInAds
 import com.google.android.gms.ads.nativead.NativeAdView
+import com.prisanex.offline
 import com.prisanex.tapHomeTile
 import com.prisanex.layOut
 import com.prisanex.waitFor
 import com.renvato.manchestercity.manchester.city.etihad.guardiola.mahrez.debruyne.MainActivity
 import com.renvato.manchestercity.manchester.city.etihad.guardiola.mahrez.debruyne.R
 import com.talvador.activity.CallMainActivity
+import kotlinx.coroutines.runBlocking
 import m7.CallHomeViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -61,6 +63,8 @@ class CallModuleTest {
 
     @Test
     fun aRefusedRequestReportsAnError() {
+        offline { CallApiHolder.init(RuntimeEnvironment.getApplication(), ""); assertEquals(504, runBlocking { CallApiHolder.getCallService().getCities() }.code()) }
+        assertEquals(401, runBlocking { CallApiHolder.getCallService().getCities() }.code())
         CallApiHolder.init(RuntimeEnvironment.getApplication(), "")
         val model = CallHomeViewModel()
         model.calls.observeForever {}

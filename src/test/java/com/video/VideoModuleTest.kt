@@ -11,16 +11,20 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.resid.DrawableIds
+import app.videoapi.VideoApiHolder
 import com.google.android.gms.ads.StandInAds
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
+import com.prisanex.offline
 import com.prisanex.tapHomeTile
 import com.prisanex.layOut
 import com.prisanex.waitFor
 import com.renvato.manchestercity.manchester.city.etihad.guardiola.mahrez.debruyne.MainActivity
 import com.renvato.manchestercity.manchester.city.etihad.guardiola.mahrez.debruyne.R
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -28,8 +32,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import retrofit2.Retrofit
 import standin.BackendStandIn
 
 @RunWith(RobolectricTestRunner::class)
@@ -64,6 +70,14 @@ class VideoModuleTest {
 
     @Test
     fun homeMenuOpensTheModulesVideosAndATapPlaysOne() {
+        offline {
+            VideoApiHolder.init(RuntimeEnvironment.getApplication(), "")
+            // Another test may have cached the videos already.
+            ((VideoApiHolder::class.java.getDeclaredMethod("getRetrofit").apply { isAccessible = true }.invoke(VideoApiHolder) as Retrofit)
+                .callFactory() as OkHttpClient).cache!!.evictAll()
+            assertEquals(504, runBlocking { VideoApiHolder.getVideoService().getVideos() }.code())
+        }
+        assertEquals(401, runBlocking { VideoApiHolder.getVideoService().getVideos() }.code())
         open()
         assertEquals("Title race decider", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.videoTitle)!!.text)
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
@@ -73,6 +87,10 @@ class VideoModuleTest {
         shadowOf(Looper.getMainLooper()).idle()
         val web = activity.findViewById<YouTubePlayerView>(R.id.youtubePlayerView)!!.let { findWebView(it) }
         assertTrue(shadowOf(web).lastLoadedUrl.orEmpty() + shadowOf(web).lastEvaluatedJavascript.orEmpty(), (shadowOf(web).lastLoadedUrl.orEmpty() + shadowOf(web).lastEvaluatedJavascript.orEmpty()).contains("vid0000002"))
+
+        // A player whose view goes to the back stack is released with it.
+        nav.navigate(R.id.videoDetailFragment, bundleOf())
+        waitFor("the old player released") { shadowOf(web).wasDestroyCalled() }
     }
 
     private fun findWebView(view: View): WebView = when (view) {

@@ -40,9 +40,9 @@ class VideoDetailFragment : Fragment(LayoutRes.portraitLayout) {
 
     private fun initPlayer(videoId: String) {
         binding.youtubePlayerView.also {
-            // The player view is handed to the fragment's lifecycle before the listener is
-            // attached.
-            lifecycle.addObserver(it)
+            // The player view is handed to the view's lifecycle before the listener is attached,
+            // so it is released with the view.
+            viewLifecycleOwner.lifecycle.addObserver(it)
         }.addYouTubePlayerListener(object : AbstractYouTubePlayerListener() {
 
             // checking if some player error is occurred

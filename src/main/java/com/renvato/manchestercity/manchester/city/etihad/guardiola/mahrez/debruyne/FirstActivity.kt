@@ -47,6 +47,12 @@ class FirstActivity : AppCompatActivity() {
 
     }
 
+    override fun onDestroy() {
+        // A splash left before the countdown ends opens nothing later.
+        if (::timer.isInitialized) timer.cancel()
+        super.onDestroy()
+    }
+
     private fun navigateToSecond() {
         val intent = Intent(this, SecondActivity::class.java)
         startActivity(intent)
