@@ -21,9 +21,10 @@ object BradaLiaHolder {
     private lateinit var myCache: Cache
 
     /**
-     * Read once in init, and every later request uses that value.
+     * Set in init; each request asks it whether a network is connected now.
      */
-    private var isNetworkAvailable = false
+    private lateinit var appContext: Context
+    private val isNetworkAvailable get() = NetworkUtils.isNetworkAvailable(appContext)
 
     /**
      * Read on each request, not captured when the client is built.
@@ -60,7 +61,7 @@ object BradaLiaHolder {
         // The cache is limited to 10 * 1024 * 1024 = 10,485,760 bytes.
         myCache =  Cache(c.cacheDir, 10 * 1024 * 1024L)
 
-        isNetworkAvailable = NetworkUtils.isNetworkAvailable(c)
+        appContext = c.applicationContext
 
     }
 

@@ -22,9 +22,10 @@ object PixabayApiHolder {
     private lateinit var myCache: Cache
 
     /**
-     * Read once in init, and every later request uses that value.
+     * Set in init; each request asks it whether a network is connected now.
      */
-    private var isNetworkAvailable = false
+    private lateinit var appContext: Context
+    private val isNetworkAvailable get() = NetworkUtils.isNetworkAvailable(appContext)
 
     private val retrofitLazy = lazy {
         // The logging interceptor is configured but not added to the client
@@ -52,7 +53,7 @@ object PixabayApiHolder {
     fun init(c: Context) {
         // The cache is limited to 10 * 1024 * 1024 = 10,485,760 bytes.
         myCache =  Cache(c.cacheDir, 10 * 1024 * 1024L)
-        isNetworkAvailable = NetworkUtils.isNetworkAvailable(c)
+        appContext = c.applicationContext
 
     }
 

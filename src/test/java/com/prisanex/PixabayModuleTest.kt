@@ -102,6 +102,20 @@ class PixabayModuleTest {
         heart().performClick()
         waitFor("the removed favourite") { layOut(list); shadowOf(heart().drawable).createdFromResId == DrawableIds.icFavoriteUnselected }
 
+        // Leaving the list while the interstitial shows keeps the screen left to. Taps the frequency
+        // lets through open the detail at once.
+        while (true) {
+            list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+            if (nav.currentDestination?.id == R.id.pixabayResultsFragment) break
+            @Suppress("DEPRECATION") activity.onBackPressed()
+            waitForItems(4)
+        }
+        shadowOf(activity).clickMenuItem(R.id.favM)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.favouriteFragment, nav.currentDestination?.id)
+        @Suppress("DEPRECATION") activity.onBackPressed()
+        waitForItems(4)
+
         list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         waitFor("the detail") { nav.currentDestination?.id == R.id.fullScreenFragment && activity.findViewById<View>(R.id.btnSave) != null }
         activity.findViewById<View>(R.id.btnSave)!!.performClick()
@@ -126,7 +140,7 @@ class PixabayModuleTest {
 
     @Test
     fun pagingKeysEndOnAnEmptyPageAndTheCategoryDecides() {
-        PixabayApiHolder.init(RuntimeEnvironment.getApplication())
+        offline { PixabayApiHolder.init(RuntimeEnvironment.getApplication()) }
         val first = page(null, "sports", null)
         assertEquals(18, first.data.size)
         assertNull(first.prevKey)

@@ -17,6 +17,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.resid.DrawableIds
+import app.wallpaper.ui.WallpaperAdapter
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.StandInAds
 import com.google.android.gms.ads.nativead.NativeAdView
@@ -138,6 +139,14 @@ class WallpaperModuleTest {
         waitFor("the favourites screen") { nav.currentDestination?.id == R.id.favouriteFragment }
         val list = activity.findViewById<RecyclerView>(R.id.favouriteList)!!
         waitFor("two favourites") { list.adapter?.itemCount == 2 }
+
+        // Removing the first moves the second up without binding it again; a tap still opens it.
+        layOut(list)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.favoriteButton)!!.performClick()
+        waitFor("one favourite") { list.adapter?.itemCount == 1 }
+        layOut(list)
+        (list.findViewHolderForAdapterPosition(0) as WallpaperAdapter.WallpaperViewHolder).root.performClick()
+        waitFor("the favourite's detail") { nav.currentDestination?.id == R.id.fullScreenFragment && activity.findViewById<View>(R.id.ivWallpaper) != null }
     }
 
     /** Opens the module's grid and taps the wallpaper at position into the detail screen. */
@@ -248,6 +257,7 @@ class WallpaperModuleTest {
         waitFor("the hidden actions") { activity.findViewById<View>(R.id.layoutFunc)?.visibility == View.GONE }
         chooseWallpaperTarget(2)
         waitFor("the failure") { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.set_wallpaper_failed) }
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.progressBar)!!.visibility)
         click(R.id.btnShare)
         waitFor("the share failure") { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.share_failed) }
     }

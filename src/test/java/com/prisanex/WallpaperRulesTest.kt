@@ -30,7 +30,8 @@ class WallpaperRulesTest {
     @Test
     fun backendNeedsTheKeyCachesForAMinuteAndAnswersOfflineFromTheCache() {
         BackendStandIn.start()
-        BradaLiaHolder.init(app, "")
+        offline { BradaLiaHolder.init(app, ""); assertEquals(504, fetch().code()) }
+        assertEquals(401, fetch().code())
         val refused = WallpaperClassicViewModel()
         refused.results.observeForever {}
         refused.fillAllWallpapers("city")

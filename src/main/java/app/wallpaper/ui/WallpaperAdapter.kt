@@ -92,8 +92,11 @@ class WallpaperAdapter(private val context: Context) :
             .into(holder.wallpaperImage)
 
         // Item click
+        // Clicks read the holder's position at click time, as a diff can move a row without
+        // binding it again.
         holder.root.setOnClickListener {
-            itemClickListener?.invoke(getCurrentList2()[position], position)
+            val at = holder.bindingAdapterPosition
+            itemClickListener?.invoke(getCurrentList2()[at], at)
         }
 
         // Favorite state
@@ -105,7 +108,7 @@ class WallpaperAdapter(private val context: Context) :
         holder.favoriteButton.setOnClickListener {
             // Passes the favorite state from bind time, so the listener sees the state before this
             // click and decides the toggle.
-            favoriteClickListener?.invoke(getCurrentList2()[position], isFavorite)
+            favoriteClickListener?.invoke(getCurrentList2()[holder.bindingAdapterPosition], isFavorite)
         }
     }
 

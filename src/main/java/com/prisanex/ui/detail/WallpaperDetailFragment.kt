@@ -67,6 +67,7 @@ class WallpaperDetailFragment : Fragment(R.layout.fragment_wallpaper_detail), Vi
         // isSetWallpaperAllowed exists only from N and isWallpaperSupported only from M, hence the
         // separate version checks. Both return before the bitmap is loaded.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && !wm.isSetWallpaperAllowed) {
+            binding.progressBar.visibility = View.GONE
             activity?.let {
                 ToastUtils.showError(it, getString(R.string.set_wallpaper_not_allowed))
             }
@@ -74,6 +75,7 @@ class WallpaperDetailFragment : Fragment(R.layout.fragment_wallpaper_detail), Vi
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !wm.isWallpaperSupported) {
+            binding.progressBar.visibility = View.GONE
             activity?.let {
                 ToastUtils.showError(it, getString(R.string.wallpaper_not_supported))
             }
@@ -83,18 +85,27 @@ class WallpaperDetailFragment : Fragment(R.layout.fragment_wallpaper_detail), Vi
         val bitmap = BitmapLoader.loadBitmap(path, context)
 
         // Home and lock targets can be chosen only from N. Before that, setBitmap sets the one
-        // system wallpaper and target is ignored.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            val which = when (target) {
-                WallpaperTarget.HOME_SCREEN -> WallpaperManager.FLAG_SYSTEM
-                WallpaperTarget.LOCK_SCREEN -> WallpaperManager.FLAG_LOCK
-                // The flags form a bitmask, so OR-ing them applies the bitmap to both screens.
-                WallpaperTarget.BOTH -> WallpaperManager.FLAG_SYSTEM or WallpaperManager.FLAG_LOCK
+        // system wallpaper and target is ignored. A file that does not decode, or a failed write,
+        // is reported as a failure.
+        try {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                val which = when (target) {
+                    WallpaperTarget.HOME_SCREEN -> WallpaperManager.FLAG_SYSTEM
+                    WallpaperTarget.LOCK_SCREEN -> WallpaperManager.FLAG_LOCK
+                    // The flags form a bitmask, so OR-ing them applies the bitmap to both screens.
+                    WallpaperTarget.BOTH -> WallpaperManager.FLAG_SYSTEM or WallpaperManager.FLAG_LOCK
+                }
+                // A null crop hint uses the whole bitmap. true allows the wallpaper to be backed up.
+                wm.setBitmap(bitmap, null, true, which)
+            } else {
+                wm.setBitmap(bitmap)
             }
-            // A null crop hint uses the whole bitmap. true allows the wallpaper to be backed up.
-            wm.setBitmap(bitmap, null, true, which)
-        } else {
-            wm.setBitmap(bitmap)
+        } catch (e: Exception) {
+            binding.progressBar.visibility = View.GONE
+            activity?.let {
+                ToastUtils.showError(it, getString(R.string.set_wallpaper_failed))
+            }
+            return
         }
 
         binding.progressBar.visibility = View.GONE
@@ -193,6 +204,7 @@ class WallpaperDetailFragment : Fragment(R.layout.fragment_wallpaper_detail), Vi
                     binding.progressBar.visibility = View.GONE
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    onError(DownloadError(e.toString(), e))
                 }
             }
 
@@ -304,6 +316,7 @@ class WallpaperDetailFragment : Fragment(R.layout.fragment_wallpaper_detail), Vi
                 activity?.let {
                     ToastUtils.showError(it, getString(R.string.set_wallpaper_failed))
                 }
+                binding.progressBar.visibility = View.GONE
             }
 
         })

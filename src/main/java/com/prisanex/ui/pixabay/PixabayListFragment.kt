@@ -79,11 +79,15 @@ class PixabayListFragment : Fragment(R.layout.fragment_pixabay_list) {
                         curUrlList.add(i.largeURL)
                     }
                     (activity as WallpaperMainActivity).showInterstitial {
-                        findNavController().navigate(
-                            R.id.PixabayListFragmentToPixabayPagerFragment, bundleOf(
-                                "position" to position, "curUrlList" to curUrlList
+                        // The list may have been left while the ad showed, and the action leads
+                        // only from it.
+                        if (isAdded && findNavController().currentDestination?.id == R.id.pixabayResultsFragment) {
+                            findNavController().navigate(
+                                R.id.PixabayListFragmentToPixabayPagerFragment, bundleOf(
+                                    "position" to position, "curUrlList" to curUrlList
+                                )
                             )
-                        )
+                        }
                     }
 
                 }
@@ -111,7 +115,7 @@ class PixabayListFragment : Fragment(R.layout.fragment_pixabay_list) {
             listFlow.observe(viewLifecycleOwner) {
                 // submitData suspends while this paging stream is in use, so it runs in a
                 // coroutine rather than blocking the observer.
-                lifecycleScope.launch {
+                viewLifecycleOwner.lifecycleScope.launch {
                     pixabayListAdapter.submitData(it)
                 }
             }
