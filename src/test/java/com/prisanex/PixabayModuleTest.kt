@@ -104,12 +104,13 @@ class PixabayModuleTest {
 
         // Leaving the list while the interstitial shows keeps the screen left to. Taps the frequency
         // lets through open the detail at once.
-        while (true) {
+        for (tap in 1..3) {
             list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
             if (nav.currentDestination?.id == R.id.pixabayResultsFragment) break
             @Suppress("DEPRECATION") activity.onBackPressed()
             waitForItems(4)
         }
+        assertEquals(R.id.pixabayResultsFragment, nav.currentDestination?.id)
         shadowOf(activity).clickMenuItem(R.id.favM)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.favouriteFragment, nav.currentDestination?.id)
