@@ -51,7 +51,6 @@ public final class LayoutIds {
 
     static {
         // 2131558537 and 2131558538 sit just below the mbridge_ range that starts at 2131558580
-        // and do not overlap it.
         primaryLayoutId = 2131558537;
         secondaryLayoutId = 2131558538;
     }

@@ -43,12 +43,12 @@ public class MultipleAppOpenAdManager implements LifecycleObserver, Application.
         void onClosed();
     }
 
-    public MultipleAppOpenAdManager(Application myApplication, String maxAdUnitId, String mediumAdUnitId, String defaultAdUnitId) {
-        this.application = myApplication;
+    public MultipleAppOpenAdManager(Application application, String maxAdUnitId, String mediumAdUnitId, String defaultAdUnitId) {
+        this.application = application;
         this.maxAdUnitId = maxAdUnitId;
         this.mediumAdUnitId = mediumAdUnitId;
         this.defaultAdUnitId = defaultAdUnitId;
-        myApplication.registerActivityLifecycleCallbacks(this);
+        application.registerActivityLifecycleCallbacks(this);
         // Registration happens in the constructor, so callbacks start as soon as the manager
         // exists.
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
@@ -72,10 +72,10 @@ public class MultipleAppOpenAdManager implements LifecycleObserver, Application.
      */
     public void loadDefaultAd() {
         Log.d("MultipleAppOpenLog", "fetchAdDefault is started");
-        Log.d("MultipleAppOpenLog", "default isAdAvailable()" + isAdAvailable2());
+        Log.d("MultipleAppOpenLog", "default isAdAvailable()" + isAdAvailable());
         // The early return keeps a still-fresh ad from being replaced by a new load. The same
         // check guards the max and medium loads.
-        if (isAdAvailable2()) {
+        if (isAdAvailable()) {
             return;
         }
         AppOpenAd.AppOpenAdLoadCallback loadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
@@ -101,8 +101,8 @@ public class MultipleAppOpenAdManager implements LifecycleObserver, Application.
      */
     public void loadMaxAd() {
         Log.d("MultipleAppOpenLog", "fetchAdMax is started");
-        Log.d("MultipleAppOpenLog", "max isAdAvailable()" + isAdAvailable2());
-        if (isAdAvailable2()) {
+        Log.d("MultipleAppOpenLog", "max isAdAvailable()" + isAdAvailable());
+        if (isAdAvailable()) {
             return;
         }
         AppOpenAd.AppOpenAdLoadCallback loadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
@@ -127,8 +127,8 @@ public class MultipleAppOpenAdManager implements LifecycleObserver, Application.
      */
     public void loadMediumAd() {
         Log.d("MultipleAppOpenLog", "fetchAdMedium is started");
-        Log.d("MultipleAppOpenLog", "medium isAdAvailable()" + isAdAvailable2());
-        if (isAdAvailable2()) {
+        Log.d("MultipleAppOpenLog", "medium isAdAvailable()" + isAdAvailable());
+        if (isAdAvailable()) {
             return;
         }
         AppOpenAd.AppOpenAdLoadCallback loadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
@@ -151,7 +151,7 @@ public class MultipleAppOpenAdManager implements LifecycleObserver, Application.
     /**
      * True only when an ad is held and it loaded less than four hours ago.
      */
-    public boolean isAdAvailable2() {
+    public boolean isAdAvailable() {
         return this.appOpenAd != null && isLoadedWithin(4L);
     }
 
@@ -161,7 +161,7 @@ public class MultipleAppOpenAdManager implements LifecycleObserver, Application.
     public void showAd() {
         // Nothing is shown on this call. A load chain starts instead, so a later call can find an
         // ad ready.
-        if (isShowingAd || !isAdAvailable2()) {
+        if (isShowingAd || !isAdAvailable()) {
             Log.d("MultipleAppOpenLog", "Can not show ad.");
             loadMaxAd();
             return;
@@ -171,7 +171,7 @@ public class MultipleAppOpenAdManager implements LifecycleObserver, Application.
             @Override // com.google.android.gms.ads.FullScreenContentCallback
             public void onAdDismissedFullScreenContent() {
                 Log.d("MultipleAppOpenLog", "onAdDismissedFullScreenContent");
-                // The ad must be cleared before loadMaxAd runs. Otherwise isAdAvailable2 would
+                // The ad must be cleared before loadMaxAd runs. Otherwise isAdAvailable would
                 // still be true and the reload would return at once.
                 MultipleAppOpenAdManager.this.appOpenAd = null;
                 MultipleAppOpenAdManager.isShowingAd = false;
@@ -201,7 +201,7 @@ public class MultipleAppOpenAdManager implements LifecycleObserver, Application.
     public void showAdWithCallback(final OnClosedListener listener) {
         // With no ad to show, the listener is told at once, so a caller waiting for onClosed
         // goes on.
-        if (isShowingAd || !isAdAvailable2()) {
+        if (isShowingAd || !isAdAvailable()) {
             Log.d("MultipleAppOpenLog", "Can not show ad.");
             loadMaxAd();
             listener.onClosed();

@@ -45,7 +45,7 @@ class AdManagersTest {
         assertTrue(closed)
         idle()
         assertEquals(listOf("open-max", "open-medium", "open-default"), requested("open"))
-        assertTrue(manager.isAdAvailable2())
+        assertTrue(manager.isAdAvailable())
 
         // The previous screen's late destruction keeps the next one as the ad's activity.
         val previous = Robolectric.buildActivity(MainActivity::class.java).setup()

@@ -64,26 +64,26 @@ class FirstActivity : AppCompatActivity() {
         finish()
     }
 
-    private fun startCountdown(b: Runnable) {
+    private fun startCountdown(onDone: Runnable) {
         // Polls every 500 ms for up to 6000 ms, about 12 checks, for an app-open ad.
         timer = object : CountDownTimer(6000, 500) {
             override fun onTick(millisUntilFinished: Long) {
-                val isAdAvailable = (application as MyApp).appOpenAdManager?.isAdAvailable2() == true
+                val isAdAvailable = (application as MyApp).appOpenAdManager?.isAdAvailable() == true
                 Log.d("FirstActivityLog", "onTick: isAdAvailable:$isAdAvailable  time:${30000 - millisUntilFinished}")
 
                 if (isAdAvailable) {
-                    // Cancelling first stops onFinish from firing, so b runs once: after the ad
+                    // Cancelling first stops onFinish from firing, so onDone runs once: after the ad
                     // closes, or at the 6 s timeout if no ad became ready.
                     timer.cancel()
                     (application as MyApp).appOpenAdManager?.showAdWithCallback {
-                        b.run()
+                        onDone.run()
                     }
                 }
             }
 
             override fun onFinish() {
                 Log.d("FirstActivityLog", "onFinish: ")
-                b.run()
+                onDone.run()
             }
         }
         timer.start()
