@@ -9,5 +9,5 @@ internal class PlatformRandom : RandomSourceBase() {
         override fun initialValue(): Random = Random()
     }
     override val random: Random
-        get() = implStorage.get() as Random
+        get() = implStorage.get()
 }

@@ -2,7 +2,7 @@ package app.resid;
 
 public final class MiscResIds {
     /**
-     * A single inlined constant whose value lies between the LayoutIds2 and StyleIds ranges.
+     * A single inlined constant whose value lies between the LayoutIds and StyleIds ranges.
      */
     public static final int miscResIdA = 2131689476;
 

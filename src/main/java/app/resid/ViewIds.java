@@ -11,7 +11,7 @@ package app.resid;
 public final class ViewIds {
     /**
      * Every value here falls between 2131361880 and 2131363034. That band is below all values in
-     * LayoutIds2 (from 2131558432), MiscResIds (2131689476) and StyleIds (from 2132083557), so a
+     * LayoutIds (from 2131558432), MiscResIds (2131689476) and StyleIds (from 2132083557), so a
      * number from this class never equals one from another. New values need to stay inside the
      * band for that to hold.
      */
@@ -191,7 +191,7 @@ public final class ViewIds {
     public static final int mbridge_bottom_title_tv = 2131362428;
 
     /**
-     * LayoutIds2 declares a field with this same name but the value 2131558580. The two are not
+     * LayoutIds declares a field with this same name but the value 2131558580. The two are not
      * interchangeable, so a reference has to go through the class name to get the right one.
      */
     public static final int mbridge_bt_container = 2131362429;

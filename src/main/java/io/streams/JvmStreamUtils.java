@@ -16,7 +16,7 @@ final class JvmStreamUtils {
     private JvmStreamUtils() {
     }
 
-    static boolean isAssertionError(AssertionError error) {
+    static boolean isAndroidGetsocknameError(AssertionError error) {
         return Okio.isAndroidGetsocknameError(error);
     }
 

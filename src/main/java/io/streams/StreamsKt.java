@@ -17,43 +17,43 @@ import okio.Source;
  * of their own.
  */
 public final class StreamsKt {
-    public static final boolean isAssertionError(AssertionError $this$isAndroidGetsocknameError) {
-        return JvmStreamUtils.isAssertionError($this$isAndroidGetsocknameError);
+    public static final boolean isAndroidGetsocknameError(AssertionError error) {
+        return JvmStreamUtils.isAndroidGetsocknameError(error);
     }
 
-    public static final Sink streamSink(OutputStream $this$sink) {
-        return JvmStreamUtils.streamSink($this$sink);
+    public static final Sink streamSink(OutputStream out) {
+        return JvmStreamUtils.streamSink(out);
     }
 
-    public static final Source streamSource(InputStream $this$source) {
-        return JvmStreamUtils.streamSource($this$source);
+    public static final Source streamSource(InputStream in) {
+        return JvmStreamUtils.streamSource(in);
     }
 
-    public static final Sink sinkFile(File $this$sink) throws FileNotFoundException {
-        return JvmStreamUtils.sinkFile($this$sink);
+    public static final Sink sinkFile(File file) throws FileNotFoundException {
+        return JvmStreamUtils.sinkFile(file);
     }
 
     /**
      * The int and Object arguments are passed through unchanged. Prefer the two-argument overload.
      */
-    public static Sink fileSink(File $this$fileSink, boolean append, int i, Object ignored) throws FileNotFoundException {
-        return JvmStreamUtils.fileSink($this$fileSink, append, i, ignored);
+    public static Sink fileSink(File file, boolean append, int defaultsMask, Object marker) throws FileNotFoundException {
+        return JvmStreamUtils.fileSink(file, append, defaultsMask, marker);
     }
 
-    public static final Sink fileSink(File $this$fileSink, boolean append) throws FileNotFoundException {
-        return JvmStreamUtils.fileSink($this$fileSink, append);
+    public static final Sink fileSink(File file, boolean append) throws FileNotFoundException {
+        return JvmStreamUtils.fileSink(file, append);
     }
 
     /**
      * Forwards straight to JvmStreamUtils.appendFileSink. Open failures surface as
      * FileNotFoundException.
      */
-    public static final Sink appendFileSink(File $this$appendingSink) throws FileNotFoundException {
-        return JvmStreamUtils.appendFileSink($this$appendingSink);
+    public static final Sink appendFileSink(File file) throws FileNotFoundException {
+        return JvmStreamUtils.appendFileSink(file);
     }
 
-    public static final Source sourceFile(File $this$source) throws FileNotFoundException {
-        return JvmStreamUtils.sourceFile($this$source);
+    public static final Source sourceFile(File file) throws FileNotFoundException {
+        return JvmStreamUtils.sourceFile(file);
     }
 
     /**
@@ -66,22 +66,22 @@ public final class StreamsKt {
     /**
      * Both socket variants may throw IOException from the delegate.
      */
-    public static final Sink sink(Socket $this$sink) throws IOException {
-        return JvmStreamUtils.sink($this$sink);
+    public static final Sink sink(Socket socket) throws IOException {
+        return JvmStreamUtils.sink(socket);
     }
 
-    public static final Source source(Socket $this$source) throws IOException {
-        return JvmStreamUtils.source($this$source);
+    public static final Source source(Socket socket) throws IOException {
+        return JvmStreamUtils.source(socket);
     }
 
     /**
      * Buffered wrappers come from StreamUtils. The argument is handed over as is.
      */
-    public static final BufferedSink bufferedSink(Sink $this$buffer) {
-        return StreamUtils.bufferedSink($this$buffer);
+    public static final BufferedSink bufferedSink(Sink sink) {
+        return StreamUtils.bufferedSink(sink);
     }
 
-    public static final BufferedSource bufferedSource(Source $this$buffer) {
-        return StreamUtils.bufferedSource($this$buffer);
+    public static final BufferedSource bufferedSource(Source source) {
+        return StreamUtils.bufferedSource(source);
     }
 }

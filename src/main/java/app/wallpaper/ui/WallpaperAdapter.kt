@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.resid.DrawableIds
-import app.resid.LayoutIds2
+import app.resid.LayoutIds
 import app.resid.ViewIds
 import com.bumptech.glide.Glide
 import com.prisanex.model.WallpaperModel
@@ -71,7 +71,7 @@ class WallpaperAdapter(private val context: Context) :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): WallpaperViewHolder {
         val view = LayoutInflater.from(parent.context)
-            .inflate(LayoutIds2.itemWallpaper, parent, false)
+            .inflate(LayoutIds.itemWallpaper, parent, false)
         return WallpaperViewHolder(view)
     }
 

@@ -16,7 +16,7 @@ import java.lang.reflect.Modifier
 @RunWith(RobolectricTestRunner::class)
 class ResourceTablesTest {
     private val tables = listOf(
-        "app.resid.ViewIds", "app.resid.LayoutIds2", "app.resid.DrawableIds", "app.resid.ColorIds", "app.resid.StyleIds",
+        "app.resid.ViewIds", "app.resid.LayoutIds", "app.resid.DrawableIds", "app.resid.ColorIds", "app.resid.StyleIds",
         "app.res.ViewIds", "app.res.LayoutIds", "app.res.StringIds", "app.res.StyleIds",
         "app.resources.ViewIds", "app.resources.LayoutIds", "app.resources.StringIds",
         "app.resources2.ResId", "app.resources2.ResLayout", "app.resources2.ResDrawable", "app.resources2.ResString", "app.resources2.ResStyle",
@@ -26,7 +26,7 @@ class ResourceTablesTest {
         "app.music.ViewIds", "app.music.LayoutIds", "app.music.StringIds", "app.music.StyleIds",
         "app.music.DrawableResources", "app.music.ColorResources", "com.admob.ViewIds", "com.admob.LayoutIds",
         "app.util.function.IdRes", "app.util.function.LayoutRes", "app.util.function.DrawableRes",
-        "app.util.function.StringRes2", "app.util.function.StyleRes"
+        "app.util.function.StringRes", "app.util.function.StyleRes"
     )
 
     /** Every mbridge_* value of every table, literal or R-backed, is the R value of that name. */
@@ -50,7 +50,7 @@ class ResourceTablesTest {
         val layout = LayoutInflater.from(context).inflate(LayoutRes.mbridge_bt_container, null)
         assertTrue(layout is FrameLayout)
         assertTrue(context.getDrawable(DrawableRes.mbridge_banner_close) != null)
-        assertEquals("Cm feedback btn text", context.getString(StringRes2.mbridge_cm_feedback_btn_text))
+        assertEquals("Cm feedback btn text", context.getString(StringRes.mbridge_cm_feedback_btn_text))
         assertEquals(context.getColor(R.color.mbridge_black), context.getColor(ColorResources.mbridge_black))
         assertEquals("mbridge_reward_theme", context.resources.getResourceEntryName(StyleRes.mbridge_reward_theme))
         assertEquals(R.id.mbridge_animation_click_view, IdRes.mbridge_animation_click_view)

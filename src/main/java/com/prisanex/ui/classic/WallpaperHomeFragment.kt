@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
-import app.resid.LayoutIds2
+import app.resid.LayoutIds
 import app.resid.MiscResIds
 import app.resid.ViewIds
 import app.wallpaper.ui.WallpaperMainAdapter
@@ -23,7 +23,7 @@ import utils.RecyclerHelper
 import app.music.Status
 import databinding.FragmentWallpaperHomeBinding
 
-class WallpaperHomeFragment : Fragment(LayoutIds2.fragmentWallpaperHome) {
+class WallpaperHomeFragment : Fragment(LayoutIds.fragmentWallpaperHome) {
     private lateinit var imageAdapter: WallpaperMainAdapter
     private lateinit var binding: FragmentWallpaperHomeBinding
     private val wallpaperViewModel: WallpaperClassicViewModel by viewModels()

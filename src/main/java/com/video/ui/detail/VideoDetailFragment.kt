@@ -11,7 +11,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.Abs
 import com.video.VideoMainActivity
 import fh.ToastHelper
 import app.util.function.LayoutRes
-import app.util.function.StringRes2
+import app.util.function.StringRes
 import lh.VideoDetailBinding
 import nh.VideoDetailViewModel
 
@@ -51,7 +51,7 @@ class VideoDetailFragment : Fragment(LayoutRes.portraitLayout) {
                 // activity is null once the fragment is detached. An error arriving then shows no
                 // toast.
                 activity?.let {
-                    ToastHelper.showToast(it, getString(StringRes2.defaultString))
+                    ToastHelper.showToast(it, getString(StringRes.defaultString))
                 }
             }
 

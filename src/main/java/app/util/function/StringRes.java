@@ -5,7 +5,7 @@ package app.util.function;
  * text for the current locale. defaultString is a literal and does not follow R.string. The other
  * fields fail to compile if their R.string entry is removed.
  */
-public final class StringRes2 {
+public final class StringRes {
     /**
      * mbridge_cm_feedback_btn_text sits on the same line as the literal. It is a separate
      * declaration copied from R.string.
