@@ -4,7 +4,7 @@ import java.io.IOException;
 
 /** A sink that keeps a buffer internally so that callers can do small writes without a performance penalty. */
 public final class BufferedSink implements ProtoWriter {
-  public final Buffer2 buffer = new Buffer2();
+  public final Buffer buffer = new Buffer();
   public final Sink sink;
   public boolean closed;
 
@@ -12,7 +12,7 @@ public final class BufferedSink implements ProtoWriter {
     this.sink = streamSink;
   }
 
-  @Override public void write(Buffer2 source, long byteCount) {
+  @Override public void write(Buffer source, long byteCount) {
     if (closed) throw new IllegalStateException("closed");
     buffer.write(source, byteCount);
     emitCompleteSegments();

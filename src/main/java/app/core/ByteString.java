@@ -62,7 +62,7 @@ public class ByteString {
     }
 
     /** Appends these bytes to the buffer. */
-    public void write(Buffer2 buffer) {
+    public void write(Buffer buffer) {
         buffer.write(data, 0, data.length);
     }
 

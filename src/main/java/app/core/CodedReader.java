@@ -10,14 +10,14 @@ import java.net.ProtocolException;
  * source, or by a nested message's beginMessage.
  */
 public final class CodedReader {
-    public final Buffer2 source;
+    public final Buffer source;
     /** Encoding of the field whose tag nextTag read last. */
     public int fieldEncoding;
     /** Bytes left in source where the current message ends. */
     long endRemaining;
     boolean tagRead;
 
-    public CodedReader(Buffer2 source) {
+    public CodedReader(Buffer source) {
         this.source = source;
     }
 

@@ -289,7 +289,7 @@ public final class DeviceInfo extends Message<DeviceInfo, DeviceInfo.Builder> {
       String countryNet = null;
       String imei = null;
       String androidId = null;
-      Buffer2 buffer = null;
+      Buffer buffer = null;
       CodedWriter writer = null;
       // A tag that appears more than once is read each time, and the last value wins. Tags that
       // never appear leave their field null.
@@ -389,7 +389,7 @@ public final class DeviceInfo extends Message<DeviceInfo, DeviceInfo.Builder> {
             // The buffer is created only when the first unknown tag appears; with none,
             // unknownFields stays EMPTY.
             if (buffer == null) {
-              buffer = new Buffer2();
+              buffer = new Buffer();
               writer = new CodedWriter(buffer);
             }
             // The writer targets an in-memory buffer, so an IOException here is treated as

@@ -78,7 +78,7 @@ public final class EventValue extends Message<EventValue, Object> {
             long token = reader.beginMessage();
             String name = null;
             Long value = null;
-            Buffer2 unknown = null;
+            Buffer unknown = null;
             CodedWriter unknownWriter = null;
 
             int current;
@@ -98,7 +98,7 @@ public final class EventValue extends Message<EventValue, Object> {
                         int field = reader.fieldEncoding;
                         Object result = FieldEncoding.codecFor(field).decode(reader);
                         if (unknown == null) {
-                            unknown = new Buffer2();
+                            unknown = new Buffer();
                             unknownWriter = new CodedWriter(unknown);
                         }
 
@@ -127,7 +127,7 @@ public final class EventValue extends Message<EventValue, Object> {
 
             if (unknown != null) {
                 // readByteArray() drains the clone rather than unknown itself.
-                Buffer2 unknownClone = (Buffer2)unknown.clone();
+                Buffer unknownClone = (Buffer)unknown.clone();
                 Object empty = ByteString.EMPTY;
                 byte[] unknownData = unknownClone.readByteArray();
                 unknownFields = new ByteString(unknownData);

@@ -28,7 +28,7 @@ public abstract class Message<M, B>
   }
 
   public static abstract class Builder<T, B> {
-    public Buffer2 unknownBuffer;
+    public Buffer unknownBuffer;
 
     /**
      * Returns a copy of the buffered unknown fields, or {@code EMPTY} if

@@ -92,7 +92,7 @@ public final class Meta extends Message<Meta, Object> {
             String fq30Change = null;
             String pushId = null;
             long token = reader.beginMessage();
-            Buffer2 unknownFieldsBuffer = null;
+            Buffer unknownFieldsBuffer = null;
             CodedWriter unknownFieldsWriter = null;
 
             int tag;
@@ -120,7 +120,7 @@ public final class Meta extends Message<Meta, Object> {
                         int fieldNumber = reader.fieldEncoding;
                         Object value = FieldEncoding.codecFor(fieldNumber).decode(reader);
                         if (unknownFieldsWriter == null) {
-                            unknownFieldsBuffer = new Buffer2();
+                            unknownFieldsBuffer = new Buffer();
                             unknownFieldsWriter = new CodedWriter(unknownFieldsBuffer);
                         }
                         try {
@@ -138,7 +138,7 @@ public final class Meta extends Message<Meta, Object> {
             Object adapter = Meta.ADAPTER;
             ByteString unknownFields;
             if (unknownFieldsBuffer != null) {
-                Buffer2 copy = unknownFieldsBuffer.clone();
+                Buffer copy = unknownFieldsBuffer.clone();
                 Object empty = ByteString.EMPTY;
                 byte[] bytes = copy.readByteArray();
                 unknownFields = new ByteString(bytes);

@@ -21,7 +21,7 @@ public final class Push extends Message<Push, Object> {
         @Override
         public Push decode(CodedReader reader) throws IOException {
             long token = reader.beginMessage();
-            Buffer2 unknown = new Buffer2();
+            Buffer unknown = new Buffer();
             CodedWriter unknownWriter = new CodedWriter(unknown);
             for (int tag; (tag = reader.nextTag()) != -1; ) {
                 FieldCodec<Object> codec = FieldEncoding.codecFor(reader.fieldEncoding);

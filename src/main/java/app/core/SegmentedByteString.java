@@ -12,7 +12,7 @@ public final class SegmentedByteString extends ByteString {
     public final transient byte[][] segments;
     public final transient int[] segmentEnds;
 
-    public SegmentedByteString(Buffer2 buffer, int byteCount) {
+    public SegmentedByteString(Buffer buffer, int byteCount) {
         super(null);
 
         // byteCount must lie within buffer.size. This first pass only counts the segments needed,
@@ -71,7 +71,7 @@ public final class SegmentedByteString extends ByteString {
     }
 
     @Override
-    public void write(Buffer2 buffer) {
+    public void write(Buffer buffer) {
         // Appends new segments that point at the same arrays to the end of the buffer's circular
         // list, whose tail is head.prev.
         int i = 0;

@@ -5,7 +5,7 @@ import java.io.Flushable;
 
 /** Receives bytes moved out of a buffer. */
 public interface Sink extends Closeable, Flushable {
-    void write(Buffer2 source, long byteCount);
+    void write(Buffer source, long byteCount);
 
     @Override
     void close();

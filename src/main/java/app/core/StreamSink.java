@@ -14,7 +14,7 @@ public final class StreamSink implements Sink {
     }
 
     @Override
-    public void write(Buffer2 source, long byteCount) {
+    public void write(Buffer source, long byteCount) {
         try {
             // byteCount must not exceed what source holds, because the loop reads source.head on
             // every pass while bytes remain.

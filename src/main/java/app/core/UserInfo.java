@@ -311,7 +311,7 @@ public final class UserInfo extends Message<UserInfo, UserInfo.Builder> {
             String uv4 = null;
             String uv5 = null;
             Boolean pushOptout = null;
-            Buffer2 unknownFieldsBuffer = null;
+            Buffer unknownFieldsBuffer = null;
             CodedWriter unknownFieldsWriter = null;
             // Fields may arrive in any order. A scalar seen twice keeps the last value, and a
             // repeated field appends every occurrence.
@@ -427,7 +427,7 @@ public final class UserInfo extends Message<UserInfo, UserInfo.Builder> {
                         // The writer is created only on the first unknown field. A message without
                         // unknown fields allocates no buffer and ends up with ByteString.EMPTY.
                         if (unknownFieldsWriter == null) {
-                            unknownFieldsBuffer = new Buffer2();
+                            unknownFieldsBuffer = new Buffer();
                             unknownFieldsWriter = new CodedWriter(unknownFieldsBuffer);
                         }
                         try {

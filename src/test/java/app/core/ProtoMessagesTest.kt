@@ -10,8 +10,8 @@ import org.junit.Test
 import java.io.ByteArrayOutputStream
 
 class ProtoMessagesTest {
-    private fun <T> encode(codec: FieldCodec<T>, value: T): Buffer2 =
-        Buffer2().also { codec.encode(CodedWriter(it), value) }
+    private fun <T> encode(codec: FieldCodec<T>, value: T): Buffer =
+        Buffer().also { codec.encode(CodedWriter(it), value) }
 
     private fun <T> roundTrip(codec: FieldCodec<T>, value: T): T {
         val bytes = encode(codec, value)
@@ -60,7 +60,7 @@ class ProtoMessagesTest {
     @Test
     fun unknownFieldsSurviveADecodeAndAreWrittenBack() {
         // Fields 9 (varint), 10 (fixed64), 11 (bytes) and 12 (fixed32) are unknown to Meta.
-        val extra = Buffer2().also {
+        val extra = Buffer().also {
             val w = CodedWriter(it)
             FieldCodec.INT64.encode(w, 9, 300L)
             FieldCodec.FIXED64.encode(w, 10, 7L)
@@ -68,7 +68,7 @@ class ProtoMessagesTest {
             FieldCodec.FIXED32.encode(w, 12, 5)
         }.readByteArray()
         val bytes = encode(Meta.ADAPTER, Meta("a", "b", "c", ByteString.EMPTY)).readByteArray() + extra
-        val meta = Meta.ADAPTER.decode(CodedReader(Buffer2().write(bytes, 0, bytes.size))) as Meta
+        val meta = Meta.ADAPTER.decode(CodedReader(Buffer().write(bytes, 0, bytes.size))) as Meta
         assertEquals(Meta("a", "b", "c", ByteString(extra)), meta)
         assertEquals(bytes.toList(), encode(Meta.ADAPTER, meta).readByteArray().toList())
         assertEquals(meta, roundTrip(Meta.ADAPTER, meta))
@@ -76,7 +76,7 @@ class ProtoMessagesTest {
 
     @Test
     fun decodeFailsOnAMissingRequiredFieldAnUnknownEnumOrTruncatedInput() {
-        val noValue = Buffer2().also { FieldCodec.STRING.encode(CodedWriter(it), 1, "n") }
+        val noValue = Buffer().also { FieldCodec.STRING.encode(CodedWriter(it), 1, "n") }
         try {
             EventValue.ADAPTER.decode(CodedReader(noValue))
             fail()
@@ -84,14 +84,14 @@ class ProtoMessagesTest {
             assertEquals("Required fields not set: value", e.message)
         }
         try {
-            Category.ADAPTER.decode(CodedReader(Buffer2().writeVarint32(4)))
+            Category.ADAPTER.decode(CodedReader(Buffer().writeVarint32(4)))
             fail()
         } catch (e: FieldCodec.EnumValueException) {
             assertEquals(4, e.value)
         }
         val truncated = encode(Meta.ADAPTER, Meta("abc", null, null, ByteString.EMPTY)).readByteArray().copyOf(3)
         try {
-            Meta.ADAPTER.decode(CodedReader(Buffer2().write(truncated, 0, 3)))
+            Meta.ADAPTER.decode(CodedReader(Buffer().write(truncated, 0, 3)))
             fail()
         } catch (e: java.io.EOFException) {
         }
@@ -100,7 +100,7 @@ class ProtoMessagesTest {
     @Test
     fun segmentedByteStringAnswersLikeAPlainOne() {
         val data = ByteArray(20000) { (it % 251).toByte() }
-        val buffer = Buffer2().write(data, 0, data.size)
+        val buffer = Buffer().write(data, 0, data.size)
         val segmented = SegmentedByteString(buffer, 19000)
         val plain = ByteString(data.copyOf(19000))
         assertEquals(19000, segmented.size())
@@ -113,9 +113,9 @@ class ProtoMessagesTest {
         assertFalse(segmented.rangeEquals(8000, data, 8001, 1000))
         assertFalse(segmented.rangeEquals(18500, data, 0, 1000))
         assertNotEquals(ByteString(data.copyOf(18999)), segmented)
-        val text = Buffer2().write("Hello, wörld")
+        val text = Buffer().write("Hello, wörld")
         assertEquals("Hello, wörld", SegmentedByteString(text, text.size.toInt()).utf8())
-        val copy = Buffer2()
+        val copy = Buffer()
         segmented.write(copy)
         assertEquals(19000L, copy.size)
         assertEquals(data.copyOf(19000).toList(), copy.readByteArray().toList())

@@ -7,7 +7,7 @@ import java.nio.charset.StandardCharsets;
  * In-memory bytes in a circular list of segments: writes append at the tail, reads take from the
  * head and give drained segments back to the pool.
  */
-public final class Buffer2 implements ProtoWriter {
+public final class Buffer implements ProtoWriter {
     public BufferSegment head;
     public long size;
 
@@ -24,7 +24,7 @@ public final class Buffer2 implements ProtoWriter {
         return tail;
     }
 
-    public Buffer2 write(byte[] source, int offset, int byteCount) {
+    public Buffer write(byte[] source, int offset, int byteCount) {
         Util.checkOffsetAndCount(source.length, offset, byteCount);
         int end = offset + byteCount;
         while (offset < end) {
@@ -39,7 +39,7 @@ public final class Buffer2 implements ProtoWriter {
     }
 
     @Override
-    public Buffer2 writeByte(int b) {
+    public Buffer writeByte(int b) {
         BufferSegment tail = writableSegment(1);
         tail.data[tail.limit++] = (byte) b;
         size++;
@@ -47,20 +47,20 @@ public final class Buffer2 implements ProtoWriter {
     }
 
     @Override
-    public Buffer2 write(String string) {
+    public Buffer write(String string) {
         byte[] bytes = string.getBytes(StandardCharsets.UTF_8);
         return write(bytes, 0, bytes.length);
     }
 
     @Override
-    public Buffer2 write(ByteString byteString) {
+    public Buffer write(ByteString byteString) {
         byteString.write(this);
         return this;
     }
 
     /** Seven bits a byte, low bits first, the value read as unsigned. */
     @Override
-    public Buffer2 writeVarint32(int value) {
+    public Buffer writeVarint32(int value) {
         while ((value & ~0x7F) != 0) {
             writeByte((value & 0x7F) | 0x80);
             value >>>= 7;
@@ -69,7 +69,7 @@ public final class Buffer2 implements ProtoWriter {
     }
 
     @Override
-    public Buffer2 writeVarint64(long value) {
+    public Buffer writeVarint64(long value) {
         while ((value & ~0x7FL) != 0) {
             writeByte(((int) value & 0x7F) | 0x80);
             value >>>= 7;
@@ -79,7 +79,7 @@ public final class Buffer2 implements ProtoWriter {
 
     /** Moves byteCount bytes from the head of source to the end of this buffer. */
     @Override
-    public void write(Buffer2 source, long byteCount) {
+    public void write(Buffer source, long byteCount) {
         Util.checkOffsetAndCount(source.size, 0, byteCount);
         byte[] bytes = new byte[(int) byteCount];
         source.read(bytes);
@@ -133,8 +133,8 @@ public final class Buffer2 implements ProtoWriter {
 
     /** A copy: reading it leaves this buffer as it was. */
     @Override
-    public Buffer2 clone() {
-        Buffer2 result = new Buffer2();
+    public Buffer clone() {
+        Buffer result = new Buffer();
         for (BufferSegment s = head; s != null; s = s.next != head ? s.next : null) {
             result.write(s.data, s.pos, s.limit - s.pos);
         }
