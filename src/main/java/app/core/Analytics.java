@@ -14,7 +14,7 @@ public final class Analytics {
     public static final Analytics INSTANCE = new Analytics();
 
     public boolean started;
-    public final ConfigStore2 config = new ConfigStore2();
+    public final LayeredConfig config = new LayeredConfig();
     public final SessionEndTask endTask = new SessionEndTask(this::endSession);
     public EventTracker tracker;
     public EventQueueWorker worker;

@@ -67,7 +67,7 @@ public final class BitmapLoader {
 		final byte[] data = byteStream.toByteArray();
 		final ByteArrayInputStream tempStream = new ByteArrayInputStream(data);
 
-		final GifDecoder2 gifDecoder = new GifDecoder2();
+		final GifHeaderParser gifDecoder = new GifHeaderParser();
 		if (data != null) {
 			final ByteBuffer buffer = ByteBuffer.wrap(data);
 			gifDecoder.data = null;

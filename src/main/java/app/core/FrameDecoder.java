@@ -13,7 +13,7 @@ import java.nio.ByteBuffer;
  */
 public final class FrameDecoder {
     public final StandardGifDecoder gif;
-    /** The header that GifDecoder2 parsed from the same data. */
+    /** The header that GifHeaderParser parsed from the same data. */
     public ReadState header;
     public int frameIndex = -1;
 

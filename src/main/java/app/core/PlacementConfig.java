@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-public final class PlacementConfig extends ConfigStore2 {
+public final class PlacementConfig extends LayeredConfig {
     public static final Map<String, String> defaults = Collections.unmodifiableMap(new HashMap());
     public final Layer placementConfig;
     public final Layer contentConfig;

@@ -7,14 +7,14 @@ import java.util.Map;
 public final class ResourceCache {
 
     public final Analytics provider;
-    public final Map<String, CacheEntry2> entries;
+    public final Map<String, CacheEntry> entries;
     public final HashMap index;
 
     public ResourceCache(Analytics provider) {
         this.provider = provider;
         // The synchronized map locks on itself, not on this instance, so sync() does not wait for
         // map operations.
-        this.entries = Collections.synchronizedMap(new HashMap<String, CacheEntry2>());
+        this.entries = Collections.synchronizedMap(new HashMap<String, CacheEntry>());
         this.index = new HashMap();
     }
 

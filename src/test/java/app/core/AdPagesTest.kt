@@ -40,7 +40,7 @@ class AdPagesTest {
         write(0x3B)
     }.toByteArray()
 
-    private fun header(bytes: ByteArray) = GifDecoder2().apply {
+    private fun header(bytes: ByteArray) = GifHeaderParser().apply {
         header = ReadState()
         data = ByteBuffer.wrap(bytes).order(ByteOrder.LITTLE_ENDIAN)
     }.parseHeader2()

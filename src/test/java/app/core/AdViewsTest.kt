@@ -124,7 +124,7 @@ class AdViewsTest {
             {"image":"http://h/b.png","pressed_image":"http://h/c.png","left":"5","top":"5","width":"100","height":"50","align_x":"right","align_y":"bottom"}""")
         val animated = landscape.buttons[0].frontImage
         animated.rawData = gif
-        fun parsed(bytes: ByteArray) = GifDecoder2().apply { header = ReadState(); data = ByteBuffer.wrap(bytes).order(ByteOrder.LITTLE_ENDIAN) }.parseHeader2()
+        fun parsed(bytes: ByteArray) = GifHeaderParser().apply { header = ReadState(); data = ByteBuffer.wrap(bytes).order(ByteOrder.LITTLE_ENDIAN) }.parseHeader2()
         animated.decoder = parsed(gif)
         landscape.buttons[1].frontImage.bitmap = Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888)
         landscape.buttons[1].backImage.bitmap = Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888)

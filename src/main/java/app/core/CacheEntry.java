@@ -1,11 +1,11 @@
 package app.core;
 
 /** A cache's entry for one key. */
-public class CacheEntry2<K, V> {
+public class CacheEntry<K, V> {
     public final Object key;
     public V value;
 
-    public CacheEntry2(Object key) {
+    public CacheEntry(Object key) {
         this.key = key;
     }
 }

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Map;
 import java.util.Observable;
 
-public class ConfigStore2 extends Observable {
+public class LayeredConfig extends Observable {
 
     public final ArrayList<Layer> layers;
 
@@ -14,7 +14,7 @@ public class ConfigStore2 extends Observable {
         return l;
     }
 
-    public ConfigStore2() {
+    public LayeredConfig() {
         this.layers = new ArrayList<>();
     }
 

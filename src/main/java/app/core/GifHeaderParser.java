@@ -8,7 +8,7 @@ import java.nio.ByteBuffer;
  * Parses the header and block structure of a GIF stream, recording frame offsets and timing
  * without decoding pixel data.
  */
-public final class GifDecoder2 {
+public final class GifHeaderParser {
     public ReadState header;
     public ByteBuffer data;
     public final byte[] block = new byte[256];
