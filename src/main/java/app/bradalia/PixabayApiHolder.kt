@@ -19,7 +19,7 @@ object PixabayApiHolder {
      * Set in init. The client reads it when first built, so init must run before the first
      * getPixabayService call or this lateinit read throws.
      */
-    private lateinit var myCache: Cache
+    private lateinit var cache: Cache
 
     /**
      * Set in init; each request asks it whether a network is connected now.
@@ -31,7 +31,7 @@ object PixabayApiHolder {
         // The logging interceptor is configured but not added to the client
         HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY)
         val okHttpClient = OkHttpClient.Builder()
-            .cache(myCache)
+            .cache(cache)
             .addNetworkInterceptor(Interceptor { chain -> addProjectId(chain) })
             .addInterceptor(Interceptor { chain -> offlineCache(chain) })
             .addNetworkInterceptor(Interceptor { chain -> cacheResponse(chain) })
@@ -50,10 +50,10 @@ object PixabayApiHolder {
     }
 
     @JvmStatic
-    fun init(c: Context) {
+    fun init(context: Context) {
         // The cache is limited to 10 * 1024 * 1024 = 10,485,760 bytes.
-        myCache =  Cache(c.cacheDir, 10 * 1024 * 1024L)
-        appContext = c.applicationContext
+        cache =  Cache(context.cacheDir, 10 * 1024 * 1024L)
+        appContext = context.applicationContext
 
     }
 

@@ -55,7 +55,7 @@ class WallpaperAdapter(private val context: Context) :
         itemClickListener = listener
     }
 
-    fun getCurrentList2(): List<WallpaperModel> {
+    fun getCurrentList(): List<WallpaperModel> {
         return differ.currentList
     }
 
@@ -81,7 +81,7 @@ class WallpaperAdapter(private val context: Context) :
 
     override fun onBindViewHolder(holder: WallpaperViewHolder, position: Int) {
         // Indexes the same list getItemCount reports, so position is always in range here.
-        val item = getCurrentList2()[position]
+        val item = getCurrentList()[position]
 
         // Load image with Glide
         Glide
@@ -96,7 +96,7 @@ class WallpaperAdapter(private val context: Context) :
         // binding it again.
         holder.root.setOnClickListener {
             val at = holder.bindingAdapterPosition
-            itemClickListener?.invoke(getCurrentList2()[at], at)
+            itemClickListener?.invoke(getCurrentList()[at], at)
         }
 
         // Favorite state
@@ -108,7 +108,7 @@ class WallpaperAdapter(private val context: Context) :
         holder.favoriteButton.setOnClickListener {
             // Passes the favorite state from bind time, so the listener sees the state before this
             // click and decides the toggle.
-            favoriteClickListener?.invoke(getCurrentList2()[holder.bindingAdapterPosition], isFavorite)
+            favoriteClickListener?.invoke(getCurrentList()[holder.bindingAdapterPosition], isFavorite)
         }
     }
 
@@ -116,11 +116,11 @@ class WallpaperAdapter(private val context: Context) :
     // List updates
     // ----------------
 
-    override fun getItemCount(): Int = getCurrentList2().size
+    override fun getItemCount(): Int = getCurrentList().size
 
     fun submitList(value: List<WallpaperModel>) {
 
-        // Returns before the diff completes, so getCurrentList2 and getItemCount may still show
+        // Returns before the diff completes, so getCurrentList and getItemCount may still show
         // the previous list right after this call.
         differ.submitList(value)
     }

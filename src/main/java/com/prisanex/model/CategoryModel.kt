@@ -14,10 +14,10 @@ data class CategoryModel(
      * Write order must match the read order in createFromParcel. name and key are non-null, so the
      * `!!` reads hold for parcels written here.
      */
-    override fun writeToParcel(p: Parcel, f: Int) {
-        p.writeString(name)
-        p.writeString(key)
-        p.writeInt(source)
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(name)
+        parcel.writeString(key)
+        parcel.writeInt(source)
     }
 
     override fun describeContents(): Int = 0

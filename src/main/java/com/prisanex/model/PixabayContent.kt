@@ -23,17 +23,17 @@ data class PixabayContent(
     @PrimaryKey(autoGenerate = true)
     var _id: Int? = null
 
-    override fun writeToParcel(p: Parcel, f: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         // A nullable id is written as a presence flag followed by the value. For example, id 42
         // gives [1, 42] and null gives [0]. createFromParcel reads the flag first.
         itemId?.let {
-            p.writeInt(1)
-            p.writeInt(it)
-        } ?: p.writeInt(0)
-        p.writeString(name)
-        p.writeString(type)
-        p.writeString(thumbURL)
-        p.writeString(largeURL)
+            parcel.writeInt(1)
+            parcel.writeInt(it)
+        } ?: parcel.writeInt(0)
+        parcel.writeString(name)
+        parcel.writeString(type)
+        parcel.writeString(thumbURL)
+        parcel.writeString(largeURL)
     }
 
     override fun describeContents(): Int = 0

@@ -128,7 +128,7 @@ class WallpaperHomeFragment : Fragment(LayoutIds.fragmentWallpaperHome) {
             (activity as WallpaperMainActivity).showInterstitial {
                 FragmentActions.runIfAtDestination(this, ViewIds.wallpaperHomeDestination) {
                     val action =
-                        WallpaperHome2FragmentDirections.actionToFavourite(
+                        WallpaperHomeFragmentDirections.actionToFavourite(
                             WallpaperMainActivity.pixabayImages,
                             WallpaperMainActivity.pixabayVideos
                         )

@@ -43,7 +43,7 @@ class FavouriteFragment : Fragment(R.layout.fragment_favourite) {
         }
         adapter.setOnItemClickListener { _, position ->
             activity.showInterstitial {
-                val urls = ArrayList(adapter.getCurrentList2().map { it.imageSource })
+                val urls = ArrayList(adapter.getCurrentList().map { it.imageSource })
                 findNavController().navigate(R.id.favouriteDetailAction, bundleOf("position" to position, "curUrlList" to urls))
             }
         }

@@ -6,7 +6,7 @@ import navigation.Directions
 import wallpaper.R
 
 /** The actions of the classic grid (WallpaperHomeFragment), written by hand (no Safe Args here). */
-object WallpaperHome2FragmentDirections {
+object WallpaperHomeFragmentDirections {
     fun actionToFavourite(isPixabayImages: Boolean, isPixabayVideos: Boolean): NavDirections =
         Directions(R.id.actionToFavourite, bundleOf("isPixabayImages" to isPixabayImages, "isPixabayVideos" to isPixabayVideos))
 }
