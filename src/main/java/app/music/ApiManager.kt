@@ -59,7 +59,7 @@ object ApiManager {
         // interceptors run only when a request reaches the server, so cache hits get no apikey
         // header.
         val client = OkHttpClient.Builder()
-            .cache(myCache)
+            .cache(cache)
             .addNetworkInterceptor(apiKeyInterceptor)
             .addInterceptor(offlineInterceptor)
             .addNetworkInterceptor(networkInterceptor)
@@ -79,16 +79,16 @@ object ApiManager {
     /**
      * init must run before service is first used, because building retrofit reads this cache.
      */
-    private lateinit var myCache: Cache
+    private lateinit var cache: Cache
     private lateinit var appContext: Context
     private val isConnected: Boolean get() = NetworkUtils.isNetworkAvailable(appContext)
     private var apiKey: String = ""
 
     @JvmStatic
-    fun init(c: Context, apiKeyValue: String) {
+    fun init(context: Context, apiKeyValue: String) {
         apiKey = apiKeyValue
         // 10 * 1024 * 1024 = 10,485,760 bytes.
-        myCache = Cache(c.cacheDir, (10 * 1024 * 1024).toLong())
-        appContext = c.applicationContext
+        cache = Cache(context.cacheDir, (10 * 1024 * 1024).toLong())
+        appContext = context.applicationContext
     }
 }
