@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import app.gif.GifDialogs
 import app.gif.LayoutIds
 import androidx.navigation.NavArgsLazy
-import args.DetailViewModel
+import args.GifDetailFragmentArgs
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.landeza.GifMainActivity
@@ -20,7 +20,7 @@ import databinding.FragmentGifDetailBinding
 class GifDetailFragment : Fragment(LayoutIds.fragmentGifDetail) {
     private lateinit var binding: FragmentGifDetailBinding
     // Navigation arguments carrying the GIF url and title
-    private val viewModel: DetailViewModel by NavArgsLazy(DetailViewModel::class) {
+    private val args: GifDetailFragmentArgs by NavArgsLazy(GifDetailFragmentArgs::class) {
         arguments ?: throw IllegalStateException("Fragment $this has null arguments")
     }
     private lateinit var storagePermissionLauncher: ActivityResultLauncher<String>
@@ -41,8 +41,8 @@ class GifDetailFragment : Fragment(LayoutIds.fragmentGifDetail) {
         super.onViewCreated(view, savedInstanceState)
         binding = FragmentGifDetailBinding.bind(view)
 
-        url = viewModel.getUrl()
-        title = viewModel.getTitle()
+        url = args.getUrl()
+        title = args.getTitle()
         binding.titleText.text = title
 
         Glide.with(view.context).load(url).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.gifImage)
