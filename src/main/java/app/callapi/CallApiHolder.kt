@@ -18,7 +18,7 @@ object CallApiHolder {
      * Set in init. The client reads it when first built, so init must run before the first
      * getCallService call or this lateinit read throws.
      */
-    private lateinit var myCache: Cache
+    private lateinit var cache: Cache
 
     /**
      * Set in init; each request asks it whether a network is connected now.
@@ -35,7 +35,7 @@ object CallApiHolder {
         // The logging interceptor is configured but not added to the client
         HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY)
         val okHttpClient = OkHttpClient.Builder()
-            .cache(myCache)
+            .cache(cache)
             .addNetworkInterceptor(Interceptor { chain -> addApiKey(chain) })
             .addInterceptor(Interceptor { chain -> offlineCache(chain) })
             .addNetworkInterceptor(Interceptor { chain -> cacheResponse(chain) })
@@ -54,14 +54,14 @@ object CallApiHolder {
     }
 
     @JvmStatic
-    fun init(c: Context, apiKeyValue: String) {
+    fun init(context: Context, apiKeyValue: String) {
 
         apiKey = apiKeyValue
 
         // The cache is limited to 10 * 1024 * 1024 = 10,485,760 bytes.
-        myCache =  Cache(c.cacheDir, 10 * 1024 * 1024L)
+        cache =  Cache(context.cacheDir, 10 * 1024 * 1024L)
 
-        appContext = c.applicationContext
+        appContext = context.applicationContext
 
     }
 

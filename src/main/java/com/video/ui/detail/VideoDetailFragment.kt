@@ -13,18 +13,18 @@ import fh.ToastHelper
 import app.util.function.LayoutRes
 import app.util.function.StringRes
 import lh.VideoDetailBinding
-import nh.VideoDetailViewModel
+import nh.VideoDetailFragmentArgs
 
 class VideoDetailFragment : Fragment(LayoutRes.portraitLayout) {
 
     private var youTubePlayer: YouTubePlayer? = null
     private lateinit var binding: VideoDetailBinding
-    @get:JvmName("navArgsViewModel")
-    private val viewModel: VideoDetailViewModel by navArgs()
+    @get:JvmName("navigationArgs")
+    private val args: VideoDetailFragmentArgs by navArgs()
     private var videoId: String? = null
 
-    private fun getViewModel(): VideoDetailViewModel {
-        return viewModel
+    private fun getArgs(): VideoDetailFragmentArgs {
+        return args
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -33,7 +33,7 @@ class VideoDetailFragment : Fragment(LayoutRes.portraitLayout) {
         binding = VideoDetailBinding.bind(view)
 
         // initializing the youtube player if video is available
-        videoId = getViewModel().getVideoId()
+        videoId = getArgs().getVideoId()
         // Without a video id, the player is never set up and no listener is attached.
         videoId?.let { initPlayer(it) }
     }

@@ -7,16 +7,16 @@ import androidx.annotation.Nullable;
 import androidx.navigation.NavArgs;
 
 /** The video screen's navigation argument, written by hand (no Safe Args here): the video's id, if any. */
-public class VideoDetailViewModel implements NavArgs {
+public class VideoDetailFragmentArgs implements NavArgs {
     private final String videoId;
 
-    private VideoDetailViewModel(String videoId) {
+    private VideoDetailFragmentArgs(String videoId) {
         this.videoId = videoId;
     }
 
     @NonNull
-    public static VideoDetailViewModel fromBundle(@NonNull Bundle bundle) {
-        return new VideoDetailViewModel(bundle.getString("videoId"));
+    public static VideoDetailFragmentArgs fromBundle(@NonNull Bundle bundle) {
+        return new VideoDetailFragmentArgs(bundle.getString("videoId"));
     }
 
     @Nullable
