@@ -23,7 +23,7 @@ object ViewTargetHelper {
     private val DEFAULT_CONFIG =
         if (Build.VERSION.SDK_INT >= 26) Bitmap.Config.HARDWARE else Bitmap.Config.ARGB_8888
 
-    private val httpClient: Headers = Headers.Builder().build()
+    private val emptyHeaders: Headers = Headers.Builder().build()
 
     // Returns the target stored in the view's tag, creating and attaching one under a lock if missing
     @JvmStatic

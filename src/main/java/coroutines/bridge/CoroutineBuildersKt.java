@@ -24,7 +24,7 @@ public final class CoroutineBuildersKt {
     }
 
     /**
-     * Uses raw DeferredResult and TwoArgFunction types, so the compiler does not check the block's
+     * Uses raw Deferred and Function2 types, so the compiler does not check the block's
      * result type against the deferred value. Callers get an unchecked result.
      */
     public static Deferred asyncCoroutineWithDefaults(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int defaultsMask, Object marker) {

@@ -16,16 +16,16 @@ import java.util.concurrent.Future;
 public final class CoroutineUtilsKt
 {
 
-    public static final CompletableJob launchCoroutine(Job parent) {
-        return JobOperations.launchCoroutine(parent);
+    public static final CompletableJob createJob(Job parent) {
+        return JobOperations.createJob(parent);
     }
 
     /**
-     * Unlike launchCoroutine, this is not final. defaultsMask and marker go to the delegate as
+     * Unlike createJob, this is not final. defaultsMask and marker go to the delegate as
      * given, without being read here.
      */
-    public static CompletableJob launchCoroutineWithDefaults(Job parent, int defaultsMask, Object marker) {
-        return JobOperations.launchCoroutineWithDefaults(parent, defaultsMask, marker);
+    public static CompletableJob createJobWithDefaults(Job parent, int defaultsMask, Object marker) {
+        return JobOperations.createJobWithDefaults(parent, defaultsMask, marker);
     }
 
     public static final void cancelCoroutine(CoroutineContext context, CancellationException cause) {
@@ -33,25 +33,25 @@ public final class CoroutineUtilsKt
     }
 
     /**
-     * The mask and marker are passed through untouched, as in launchCoroutineWithDefaults.
+     * The mask and marker are passed through untouched, as in createJobWithDefaults.
      */
     public static void cancelCoroutineWithDefaults(CoroutineContext context, CancellationException cause, int defaultsMask, Object marker) {
         JobOperations.cancelCoroutineWithDefaults(context, cause, defaultsMask, marker);
     }
 
-    public static final void cancelFutureOnCompletion(CancellableContinuation<?> callback, Future<?> futureHandle) {
-        FutureOperations.cancelFutureOnCompletion(callback, futureHandle);
+    public static final void cancelFutureOnCancellation(CancellableContinuation<?> continuation, Future<?> future) {
+        FutureOperations.cancelFutureOnCancellation(continuation, future);
     }
 
-    public static final DisposableHandle attachJob(Job job, DisposableHandle handle) {
-        return JobOperations.attachJob(job, handle);
+    public static final DisposableHandle disposeOnCompletion(Job job, DisposableHandle handle) {
+        return JobOperations.disposeOnCompletion(job, handle);
     }
 
     public static final void ensureActive(Job job) {
         JobOperations.ensureActive(job);
     }
 
-    public static final void cancelScope(CoroutineContext context) {
-        JobOperations.cancelScope(context);
+    public static final void cancelChildren(CoroutineContext context) {
+        JobOperations.cancelChildren(context);
     }
 }

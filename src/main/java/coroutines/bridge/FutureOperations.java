@@ -10,7 +10,7 @@ final class FutureOperations {
     private FutureOperations() {
     }
 
-    static void cancelFutureOnCompletion(CancellableContinuation<?> continuation, Future<?> future) {
+    static void cancelFutureOnCancellation(CancellableContinuation<?> continuation, Future<?> future) {
         JobKt.cancelFutureOnCancellation(continuation, future);
     }
 }

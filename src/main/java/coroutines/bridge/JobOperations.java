@@ -13,11 +13,11 @@ final class JobOperations {
     private JobOperations() {
     }
 
-    static CompletableJob launchCoroutine(Job parent) {
+    static CompletableJob createJob(Job parent) {
         return JobKt.Job(parent);
     }
 
-    static CompletableJob launchCoroutineWithDefaults(Job parent, int defaultsMask, Object marker) {
+    static CompletableJob createJobWithDefaults(Job parent, int defaultsMask, Object marker) {
         return JobKt.Job((defaultsMask & 1) != 0 ? null : parent);
     }
 
@@ -30,7 +30,7 @@ final class JobOperations {
         JobKt.cancel(context, (defaultsMask & 1) != 0 ? null : cause);
     }
 
-    static DisposableHandle attachJob(Job job, DisposableHandle handle) {
+    static DisposableHandle disposeOnCompletion(Job job, DisposableHandle handle) {
         return JobKt.disposeOnCompletion(job, handle);
     }
 
@@ -38,7 +38,7 @@ final class JobOperations {
         JobKt.ensureActive(job);
     }
 
-    static void cancelScope(CoroutineContext context) {
+    static void cancelChildren(CoroutineContext context) {
         JobKt.cancelChildren(context, (CancellationException) null);
     }
 }

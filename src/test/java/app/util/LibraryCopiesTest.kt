@@ -69,11 +69,11 @@ class LibraryCopiesTest {
 
     @Test
     fun jobsCancelTheirChildrenFuturesAndHandles() {
-        val parent = CoroutineUtilsKt.launchCoroutine(null)
-        val child = CoroutineUtilsKt.launchCoroutineWithDefaults(parent, 0, null)
+        val parent = CoroutineUtilsKt.createJob(null)
+        val child = CoroutineUtilsKt.createJobWithDefaults(parent, 0, null)
         var disposed = false
-        CoroutineUtilsKt.attachJob(child) { disposed = true }
-        CoroutineUtilsKt.cancelScope(parent)
+        CoroutineUtilsKt.disposeOnCompletion(child) { disposed = true }
+        CoroutineUtilsKt.cancelChildren(parent)
         assertTrue(child.isCancelled)
         assertTrue(disposed)
         assertTrue(parent.isActive)
@@ -88,11 +88,11 @@ class LibraryCopiesTest {
         val future = CompletableFuture<Int>()
         // Undispatched, so the future is tied to the coroutine before the cancel below.
         val job = CoroutineBuildersKt.launchCoroutineWithScope(CoroutineScope(Dispatchers.Default), EmptyCoroutineContext, CoroutineStart.UNDISPATCHED, fn {
-            suspendCancellableCoroutine<Unit> { cont: CancellableContinuation<Unit> -> CoroutineUtilsKt.cancelFutureOnCompletion(cont, future) }
+            suspendCancellableCoroutine<Unit> { cont: CancellableContinuation<Unit> -> CoroutineUtilsKt.cancelFutureOnCancellation(cont, future) }
         })
         CoroutineBuildersKt.runBlockingCoroutine(EmptyCoroutineContext, fn { job.cancel(); job.join() })
         assertTrue(future.isCancelled)
-        CoroutineUtilsKt.ensureActive(CoroutineUtilsKt.launchCoroutine(null as Job?))
+        CoroutineUtilsKt.ensureActive(CoroutineUtilsKt.createJob(null as Job?))
     }
 
     @Test
