@@ -12,7 +12,7 @@ import com.flask.colorpicker.ColorPickerView
 import com.flask.colorpicker.builder.ColorPickerDialogBuilder
 import com.lantavel.KeyboardMainActivity
 import com.lantavel.service.MyIME
-import databinding.DetailBinding
+import databinding.FragmentKeyboardDetailBinding
 import dialog.InfoDialog
 import java.io.File
 import app.resources3.LayoutIds
@@ -25,7 +25,7 @@ import utils.FragmentActions
  * view id.
  */
 class DetailFragment : Fragment(LayoutIds.fragmentDetail), CompoundButton.OnCheckedChangeListener, View.OnClickListener {
-    private lateinit var binding: DetailBinding
+    private lateinit var binding: FragmentKeyboardDetailBinding
     /**
      * Resolved once, on first use. Reading it before the fragment is attached to a
      * KeyboardMainActivity throws.
@@ -34,7 +34,7 @@ class DetailFragment : Fragment(LayoutIds.fragmentDetail), CompoundButton.OnChec
 
     override fun onViewCreated(rootView: View, savedInstanceState: Bundle?) {
         super.onViewCreated(rootView, savedInstanceState)
-        binding = DetailBinding.bind(rootView)
+        binding = FragmentKeyboardDetailBinding.bind(rootView)
         (activity as KeyboardMainActivity).onFragmentViewCreated()
         // Memory and disk caching are both off, so a rewritten keyboard.png appears on each visit
         // instead of a stale copy.

@@ -6,14 +6,14 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.prisanex.WallpaperMainActivity
 import utils.FragmentActions
-import databinding.WallpaperMainBinding
+import databinding.FragmentWallpaperMainBinding
 import resources.LayoutIds
 import app.resid.ViewIds
 import app.bradalia.PixabayApiHolder
 
 class WallpaperMainFragment : Fragment(LayoutIds.fragmentWallpaperMain) {
 
-    private lateinit var binding: WallpaperMainBinding
+    private lateinit var binding: FragmentWallpaperMainBinding
 
     private fun navigateToHome() {
         val toDestinationId = WallpaperMainFragmentDirections.actionToHome()
@@ -29,7 +29,7 @@ class WallpaperMainFragment : Fragment(LayoutIds.fragmentWallpaperMain) {
         super.onViewCreated(view, savedInstanceState)
         // The layout is inflated by the Fragment constructor, so this only binds to the existing
         // view.
-        binding = WallpaperMainBinding.bind(view)
+        binding = FragmentWallpaperMainBinding.bind(view)
         // The hosting activity must be WallpaperMainActivity, or this cast throws
         // ClassCastException.
         val activity = activity as WallpaperMainActivity

@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import categories.CategoriesAdapter
 import categories.CategoriesViewModel
 import com.prisanex.WallpaperMainActivity
-import databinding.CategoriesBinding
+import databinding.FragmentCategoriesBinding
 import app.resid.LayoutIds
 import app.resid.MenuIds
 import app.resid.ViewIds
@@ -19,7 +19,7 @@ import utils.FragmentActions
 
 class PixabayCategoriesFragment : Fragment(LayoutIds.categoriesFragmentLayout) {
 
-    private lateinit var binding: CategoriesBinding
+    private lateinit var binding: FragmentCategoriesBinding
     private val viewModel by viewModels<CategoriesViewModel>()
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -54,7 +54,7 @@ class PixabayCategoriesFragment : Fragment(LayoutIds.categoriesFragmentLayout) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = CategoriesBinding.bind(view)
+        binding = FragmentCategoriesBinding.bind(view)
         (activity as WallpaperMainActivity).setupActionBar()
         val categoriesAdapter = CategoriesAdapter { model ->
             (activity as WallpaperMainActivity).showInterstitial {

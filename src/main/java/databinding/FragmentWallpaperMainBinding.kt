@@ -3,8 +3,8 @@ package databinding
 import android.view.View
 
 /** View binding of layout/fragment_wallpaper_main, written by hand. */
-class WallpaperMainBinding private constructor(val root: View) {
+class FragmentWallpaperMainBinding private constructor(val root: View) {
     companion object {
-        fun bind(view: View) = WallpaperMainBinding(view)
+        fun bind(view: View) = FragmentWallpaperMainBinding(view)
     }
 }

@@ -3,8 +3,8 @@ package databinding
 import android.view.View
 
 /** View binding of layout/fragment_default_message, written by hand. */
-class DefaultMessageBinding private constructor(val root: View) {
+class FragmentDefaultMessageBinding private constructor(val root: View) {
     companion object {
-        fun bind(view: View) = DefaultMessageBinding(view)
+        fun bind(view: View) = FragmentDefaultMessageBinding(view)
     }
 }

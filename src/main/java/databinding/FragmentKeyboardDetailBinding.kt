@@ -8,7 +8,7 @@ import androidx.core.view.ViewCompat
 import com.lantavel.R
 
 /** View binding of layout/fragment_keyboard_detail, written by hand. */
-class DetailBinding private constructor(val root: View) {
+class FragmentKeyboardDetailBinding private constructor(val root: View) {
     val previewImage: ImageView = ViewCompat.requireViewById(root, R.id.previewImage)
     val seekBar: SeekBar = ViewCompat.requireViewById(root, R.id.seekBar)
     val checkOne: CheckBox = ViewCompat.requireViewById(root, R.id.checkOne)
@@ -19,6 +19,6 @@ class DetailBinding private constructor(val root: View) {
     val buttonThree: View = ViewCompat.requireViewById(root, R.id.buttonThree)
 
     companion object {
-        fun bind(view: View) = DetailBinding(view)
+        fun bind(view: View) = FragmentKeyboardDetailBinding(view)
     }
 }

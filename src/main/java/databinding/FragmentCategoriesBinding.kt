@@ -6,10 +6,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.prisanex.R
 
 /** View binding of layout/fragment_categories, written by hand. */
-class CategoriesBinding private constructor(val root: View) {
+class FragmentCategoriesBinding private constructor(val root: View) {
     val recyclerView: RecyclerView = ViewCompat.requireViewById(root, R.id.recyclerView)
 
     companion object {
-        fun bind(view: View) = CategoriesBinding(view)
+        fun bind(view: View) = FragmentCategoriesBinding(view)
     }
 }
