@@ -29,7 +29,7 @@ import app.music.MusicDetailFragmentArgs
 import app.music.PermissionHelper
 import app.music.StringIds
 import app.music.ViewIds
-import app.music.databinding.MusicDetailBinding
+import app.music.databinding.FragmentMusicDetailBinding
 import app.download.DownloadError
 import app.resources.MediaDownloader
 import app.utils.ToastUtils
@@ -53,7 +53,7 @@ class MusicDetailFragment : Fragment(LayoutIds.fragmentMusicDetail) {
      */
     private var ringtoneType = -1
 
-    private lateinit var binding: MusicDetailBinding
+    private lateinit var binding: FragmentMusicDetailBinding
 
     private val downloadReceiver = object : BroadcastReceiver() {
         override fun onReceive(ctxt: Context, intent: Intent) {
@@ -334,7 +334,7 @@ class MusicDetailFragment : Fragment(LayoutIds.fragmentMusicDetail) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = MusicDetailBinding.bind(view)
+        binding = FragmentMusicDetailBinding.bind(view)
 
         (activity as MusicMainActivity).getModuleIntersConfigure()?.showNative(
             requireActivity(), binding.layoutNative
