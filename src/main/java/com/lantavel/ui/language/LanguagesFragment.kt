@@ -6,13 +6,13 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.language.LanguageAdapter
 import app.prefs.PrefManager
-import app.keyboard.databinding.LanguageFragmentBinding
+import app.keyboard.databinding.FragmentLanguagesBinding
 import app.resources3.LayoutIds
 import uihelpers.RecyclerViewHelper
 import com.lantavel.KeyboardMainActivity
 
 class LanguagesFragment : Fragment(LayoutIds.fragmentLanguages) {
-    private lateinit var binding: LanguageFragmentBinding
+    private lateinit var binding: FragmentLanguagesBinding
     private lateinit var languageAdapter: LanguageAdapter
     /**
      * Resolved on the first read, which is in onViewCreated, so the host is attached by then; the
@@ -26,7 +26,7 @@ class LanguagesFragment : Fragment(LayoutIds.fragmentLanguages) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = LanguageFragmentBinding.bind(view)
+        binding = FragmentLanguagesBinding.bind(view)
 
         (activity as KeyboardMainActivity).initLanguageView()
 

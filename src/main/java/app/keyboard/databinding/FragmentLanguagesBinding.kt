@@ -6,10 +6,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lantavel.R
 
 /** View binding of layout/fragment_languages, written by hand. */
-class LanguageFragmentBinding private constructor(val root: View) {
+class FragmentLanguagesBinding private constructor(val root: View) {
     val recyclerView: RecyclerView = ViewCompat.requireViewById(root, R.id.recyclerView)
 
     companion object {
-        fun bind(view: View) = LanguageFragmentBinding(view)
+        fun bind(view: View) = FragmentLanguagesBinding(view)
     }
 }
