@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide
 import com.talvador.activity.CallMainActivity
 import com.talvador.model.CallModel
 import f6.ImageOptions
-import h7.ItemAdBinding
+import h7.ItemNativeAdBinding
 import h7.ItemCallBinding
 import kotlin.random.Random
 
@@ -92,7 +92,7 @@ class CallModelAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when {
             viewType == adViewType -> {
-                val binding = ItemAdBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                val binding = ItemNativeAdBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 AdViewHolder(binding)
             }
             else -> {
@@ -111,7 +111,7 @@ class CallModelAdapter(
     inner class CallViewHolder(val binding: ItemCallBinding) :
         RecyclerView.ViewHolder(binding.root)
 
-    inner class AdViewHolder(private val binding: ItemAdBinding) :
+    inner class AdViewHolder(private val binding: ItemNativeAdBinding) :
         RecyclerView.ViewHolder(binding.root)
 
 

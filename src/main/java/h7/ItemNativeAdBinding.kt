@@ -4,9 +4,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 
 /** View binding of layout/item_native_ad, written by hand. */
-class ItemAdBinding private constructor(val root: android.view.View) {
+class ItemNativeAdBinding private constructor(val root: android.view.View) {
     companion object {
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) =
-            ItemAdBinding(inflater.inflate(com.talvador.R.layout.item_native_ad, parent, attachToParent))
+            ItemNativeAdBinding(inflater.inflate(com.talvador.R.layout.item_native_ad, parent, attachToParent))
     }
 }
