@@ -126,7 +126,7 @@ class LibraryCopiesTest {
             fail()
         } catch (e: IOException) {
         }
-        assertFalse(StreamsKt.isAssertionError(AssertionError("other")))
+        assertFalse(StreamsKt.isAndroidGetsocknameError(AssertionError("other")))
     }
 
     @Test
