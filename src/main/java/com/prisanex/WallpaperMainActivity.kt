@@ -81,11 +81,11 @@ class WallpaperMainActivity : AppCompatActivity(), OnDestinationChangedListener 
     }
 
     fun showBottomBanner() {
-        (adsConfigure as? ModuleAdsConfigure)?.showBanner(this, binding.layoutBottomBanner)
+        adsConfigure?.showBanner(this, binding.layoutBottomBanner)
     }
 
     fun showInterstitial(afterInters: () -> Unit) {
-        (adsConfigure as? ModuleAdsConfigure)?.showInterstitial { afterInters() } ?: afterInters()
+        adsConfigure?.showInterstitial { afterInters() } ?: afterInters()
     }
 
     @SuppressLint("MissingSuperCall")
